@@ -1,0 +1,8 @@
+package com.alnolor.research.inc.blobhunter;
+
+/**
+ * Has no fields or methods.
+ */
+public class TexIndices3 {
+
+}
