@@ -1463,8 +1463,6 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 									
 				  								break;	
 	  						  }
-	  						  
-	  						 do_EmptyHighScores(); 
 	  					    }
 	  					 }
 	  					// Achievement unlocks do not depend on the score or open checks above.
@@ -1490,6 +1488,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 		  					  }
 	  					}
 	  			     }
+	  				  do_EmptyHighScores(); 
 	  				  BHEngine.bkasTehaScoreUpdate = false;
 				   }
 			   }

@@ -1,0 +1,14 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/** Stand-in for a full-screen ad, which can't be had here: it loads and shows nothing. */
+public class InterstitialAd
+{
+	private AdListener listener;
+
+	public InterstitialAd(Context context){ }
+
+	public void setAdUnitId(String adUnitId){ }
+	public void setAdListener(AdListener adListener){ listener = adListener; }
+}

@@ -1,0 +1,9 @@
+package com.google.android.gms.common;
+
+import android.content.Context;
+
+/** Stand-in: the stand-in services are always there. */
+public class GooglePlayServicesUtil
+{
+	public static int isGooglePlayServicesAvailable(Context context){ return ConnectionResult.SUCCESS; }
+}
