@@ -11,4 +11,7 @@ public class InterstitialAd
 
 	public void setAdUnitId(String adUnitId){ }
 	public void setAdListener(AdListener adListener){ listener = adListener; }
+	public void loadAd(AdRequest request){ }
+	public boolean isLoaded(){ return false; }
+	public void show(){ }
 }

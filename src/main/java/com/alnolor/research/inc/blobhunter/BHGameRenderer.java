@@ -309,7 +309,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
                     sodurid[iSodur].setLohistab(-1);
                 }
             } else {
-                sodurid[iSodur].setLohistab(-1);
+                sodurid[i].setLohistab(-1);
             }
         }
         MaaraSuund();
@@ -702,7 +702,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 							// index.
 							for (int jS=0;jS<BHEngine.SODUREID;jS++) {
 								if (sodurid[jS].bElab == true) {
-									if (sodurid[jS].get_KasLohistabKedagi() == false) {
+									if (sodurid[jS].getKasLohistabKedagi() == false) {
 										if (sodurid[jS].getJalitadKeda() != iInimene) {
 											if (kasSodurilOtseNahtavusSelleInimesega(jS,iInimene)) {
 												// Pursuit starts within 2.0, but the grab in case 4
@@ -897,7 +897,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 				if (sodurid[iSodur].get_KasTargetMajakaniJoutud() == true) {
 					sodurid[iSodur].setNextJalitamiseStatus();
 					// Lohistab keda , sulgeb ukse
-					if (sodurid[iSodur].get_KasLohistabKedagi()) {
+					if (sodurid[iSodur].getKasLohistabKedagi()) {
 						// The chain is looked up by the prisoner's door ID and the door by the
 						// soldier's. Both are the same because case 4 copies the prisoner's door
 						// ID into the soldier at the grab.
@@ -997,7 +997,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 			// The prisoner follows only when more than 0.04 away and when his previous drag move
 			// has finished with status 0, so two moves never overlap.
 			if (inimesed[iInimene].getRaadiusFrom(sodurid[iSodur].get_X(),sodurid[iSodur].get_Z()) > 0.04f) {
-				if (inimesed[iInimene].lohistamiskoords.getLiikumisStatus() == 0) {
+				if (inimesed[iInimene].lohistamiskoords.getLiikumiseStatus() == 0) {
 					float xn = inimesed[iInimene].get_X();
 					float yn = inimesed[iInimene].get_Y();
 					float zn = inimesed[iInimene].get_Z();
@@ -1490,7 +1490,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
     // A weapon switch starts only after the intro, with the button held and no switch already in
     // progress.
     if (BHEngine.ALG_JOOKSEB == false && BHEngine.nuppVahetaAll == true) {
-      if (BHEngine.mangija.get_RelvavahetusStatus() == 0) {
+      if (BHEngine.mangija.getRelvavahetuseStatus() == 0) {
         BHEngine.mangija.setNextStatusRelvavahetusel();
 
       }
@@ -1682,7 +1682,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 
                 case 3:
                     // leian jargmise relvade seast
-                    int NrUusRelv=BHEngine.mangija.AktiivneRelv+1;
+                    int NrUusRelv=(BHEngine.mangija.AktiivneRelv+1)%BHEngine.mangija.getRelvadCount();
                     // Needs at least one weapon marked as owned, or this search never ends. The
                     // search starts after the active weapon and wraps to 0 past getRelvadCount() -
                     // 1.

@@ -277,6 +277,8 @@ public class MenyyTest
 	@Test
 	public void helidJaMuusika() throws Exception
 	{
+		// A new process starts the ticker's count at 0; the first tick plays the intro track.
+		BHEngine.Intro_counter = 0;
 		kaivita();
 		ShadowSoundPool heli = shadowOf(shooterHeliPool());
 		vajuta(R.id.btnHighscore);

@@ -1,0 +1,5 @@
+package shooter.predator.action.sniper.tablets.graphic;
+
+/** Only a field type in the renderer; nothing builds or uses it. */
+public class BHCorridor {
+}
