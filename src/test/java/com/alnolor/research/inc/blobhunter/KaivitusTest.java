@@ -10,7 +10,9 @@ import java.io.FileOutputStream;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.opengl.GLSurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -24,8 +26,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * The app's start as a user sees it: the splash, then the menu. Run alone, it is the README's
- * start command and saves target/mainactivity.png.
+ * The app's start as a user sees it: the splash, the menu, then the game's first frames. Run
+ * alone, it is the README's start command and saves target/mainactivity.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +61,18 @@ public class KaivitusTest
 		{
 			pilt.compress(Bitmap.CompressFormat.PNG, 100, valja);
 		}
+
+		// Arcade starts at the first tap; the stand-in GL thread plays the game's first frames.
+		menu.findViewById(R.id.img_mission1).performClick();
+		PredatorComingSoonActivity mang = Robolectric.buildActivity(PredatorComingSoonActivity.class,
+				shadowOf(menu).getNextStartedActivity()).setup().get();
+		ShadowLooper.idleMainLooper();
+		GLLoimAsendaja gl = new GLLoimAsendaja((GLSurfaceView) ((ViewGroup) mang.findViewById(android.R.id.content)).getChildAt(0));
+		gl.looPind();
+		gl.joonista(120);
+		assertTrue(BHEngine.ALG_JOOKSEB);
+		assertTrue(gl.gl.joonistamisi > 0);
+		mang.finish();
 		menu.finish();
 	}
 }
