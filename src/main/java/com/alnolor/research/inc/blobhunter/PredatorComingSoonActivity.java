@@ -178,10 +178,30 @@ public class PredatorComingSoonActivity extends Activity
 		else BHEngine.playerMovementAction2 = aktsioon;
 	}
 
-	/** A swipe's x goes on the renderer's stack, which turns the player by its steps; 0 is "none". */
+	/**
+	 * A swipe's x goes on the renderer's stack, which turns the player by its steps; 0 is "none".
+	 * The renderer takes the steps but never empties the stack, which would fill up and stop all
+	 * turning; so once it has used all but the last x, the stack starts again from that x.
+	 */
 	private void lisaPoore(float x)
 	{
+		if (BHEngine.xtouchCounter > 1 && BHEngine.xTouchi >= BHEngine.xtouchCounter - 1) {
+			BHEngine.deltaX[0] = BHEngine.deltaX[BHEngine.xtouchCounter - 1];
+			BHEngine.xtouchCounter = 1;
+			BHEngine.xTouchi = 0;
+		}
 		if (BHEngine.xtouchCounter < BHEngine.deltaX.length - 1) BHEngine.deltaX[BHEngine.xtouchCounter++] = x;
+	}
+
+	/**
+	 * A turn that ends empties the stack. While it holds anything the renderer runs its turn code
+	 * each frame, which stops the stick's right part from speeding up its turn, and the next
+	 * swipe's first x would be taken as a step from where this one ended.
+	 */
+	private void tyhjendaPoore()
+	{
+		BHEngine.xtouchCounter = 0;
+		BHEngine.xTouchi = 0;
 	}
 
 	private void vabasta(int nupp)
@@ -195,6 +215,11 @@ public class PredatorComingSoonActivity extends Activity
 			BHEngine.nuppVahetaAll = false;
 			return;
 		case LOHISTAMINE:
+			tyhjendaPoore();
+			return;
+		case NUPP_VASAK_VASAKULE:
+			tyhjendaPoore();
+			break;
 		case 0:
 			return;
 		}
