@@ -2195,7 +2195,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	
 			if (BHEngine.addedScore > 15)
 			{
-				BHEngine.SCORE+=2;
+				BHEngine.SCORE+=5;
 				BHEngine.addedScore-=5;
 			}			
 			

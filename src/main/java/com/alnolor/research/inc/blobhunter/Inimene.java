@@ -278,9 +278,14 @@ public class Inimene extends Olend
 
 	public int get_JalitamineStatus() { return iJalitamineStatus; }
 
-	/** Any status but 0 also lets it out of the cage (its door has opened). */
+	/**
+	 * Any status but 0 also lets it out of the cage (its door has opened). Let out, or let go by
+	 * a soldier (4), it joins the player's trail at the point nearest to it.
+	 */
 	public void setJalitamiseStatus(int status)
 	{
+		if (status != 0 && (iJalitamineStatus == 0 || status == 4) && BHEngine.mangija != null)
+			iRecorderiJarg = BHEngine.mangija.getLahimRecordedID(X, Z);
 		iJalitamineStatus = status;
 		if (status != 0) bPuurisLukutaga = false;
 	}

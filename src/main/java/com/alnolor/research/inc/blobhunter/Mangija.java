@@ -70,6 +70,8 @@ public class Mangija extends Olend
 	private float[] fRadaX = new float[iRadaPikkus];
 	private float[] fRadaZ = new float[iRadaPikkus];
 	private int iRadaViimane = 0;
+	// kui mitu punkti rajal on (algpunkt kaasa arvatud)
+	private int iRadaPunkte = 1;
 	private float fRadaSamm = 0.5f;
 
 	private boolean bKopteris = false;
@@ -369,7 +371,28 @@ public class Mangija extends Olend
 			if (iRadaViimane >= iRadaPikkus) iRadaViimane = 0;
 			fRadaX[iRadaViimane] = BHEngine.x;
 			fRadaZ[iRadaViimane] = BHEngine.z;
+			if (iRadaPunkte < iRadaPikkus) iRadaPunkte++;
 		}
+	}
+
+	/**
+	 * The trail point nearest to (x,z), the newer one of equals: where a follower joins the trail.
+	 */
+	public int getLahimRecordedID(float x, float z)
+	{
+		int iLahim = iRadaViimane;
+		float rMin = Float.MAX_VALUE;
+		for (int k = 0; k < iRadaPunkte; k++)
+		{
+			int i = (iRadaViimane - k + iRadaPikkus) % iRadaPikkus;
+			float r = getRaadius(fRadaX[i], fRadaZ[i], x, z);
+			if (r < rMin)
+			{
+				rMin = r;
+				iLahim = i;
+			}
+		}
+		return iLahim;
 	}
 
 	public float getRecordedX(int i){ return fRadaX[i]; }
