@@ -8105,9 +8105,8 @@ gl.glPopMatrix();
 
         BHEngine.ufolaevuke = new BHRuut();
         BHEngine.ufolaevuke.loadTexture(gl, BHEngine.UFO_TEXTUUR, BHEngine.context, false);
-        // The box runs from UFO_X to UFO_X+2, UFO_Y to UFO_Y+1 and UFO_Z to UFO_Z+2, so it is 2
-        // wide, 1 high and 2 deep.
-        BHEngine.ufolaevuke.setCoords(BHEngine.UFO_X, BHEngine.UFO_X + 2, BHEngine.UFO_Y, BHEngine.UFO_Y + 1, BHEngine.UFO_Z, BHEngine.UFO_Z + 2);
+        // The box runs from the UFO's point 2 wide, 1 high and 2 deep.
+        BHEngine.ufolaevuke.setCoords(0, 2, 0, 1, 0, 2);
 
 
         BHEngine.maastik = new BHRuut();

@@ -20,6 +20,8 @@ public class BHRuut {
 	private boolean bBlend = true;
 	// x width, for the hit radius and the explosion size
 	private float fLaius = 2f;
+	// the middle of the quad on the ground, from the point it is drawn at
+	private float fKeskX = 0f, fKeskZ = 0f;
 
 	public BHRuut()
 	{
@@ -44,6 +46,8 @@ public class BHRuut {
 		tipud = BH3DObject.teeBuffer(ruut[0]);
 		tekstuurid = BH3DObject.teeBuffer(ruut[1]);
 		fLaius = Math.abs(x2 - x1);
+		fKeskX = (x1 + x2) / 2f;
+		fKeskZ = (z1 + z2) / 2f;
 	}
 
 	public void draw(GL10 gl)
@@ -51,13 +55,25 @@ public class BHRuut {
 		BH3DObject.joonista(gl, tipud, tekstuurid, 12, tekstuur, bBlend);
 	}
 
-	/** 1 when the shot (x1,z1)->(x2,z2) passes within half this quad's width of (ufoX,ufoZ). */
+	/**
+	 * 1 when the shot (x1,z1)->(x2,z2) passes within half this quad's width of its middle. The quad
+	 * drawn at (ufoX,ufoZ) is turned to face the player (the renderer turns it by RISTNURK), so its
+	 * x runs to the right of a shot the player fires and its z back toward the shooter.
+	 */
 	public int Collision(float x1, float z1, float x2, float z2, float ufoX, float ufoZ)
 	{
 		float dx = x2 - x1, dz = z2 - z1;
 		float pikkus2 = dx * dx + dz * dz;
 		float k = 0f;
-		if (pikkus2 > 0f) k = Math.max(0f, Math.min(1f, ((ufoX - x1) * dx + (ufoZ - z1) * dz) / pikkus2));
+		if (pikkus2 > 0f)
+		{
+			float pikkus = (float) Math.sqrt(pikkus2);
+			float ux = dx / pikkus, uz = dz / pikkus;
+			// paremale (-uz,ux), laskja poole (-ux,-uz)
+			ufoX += -uz * fKeskX - ux * fKeskZ;
+			ufoZ += ux * fKeskX - uz * fKeskZ;
+			k = Math.max(0f, Math.min(1f, ((ufoX - x1) * dx + (ufoZ - z1) * dz) / pikkus2));
+		}
 		if (Math.hypot(ufoX - (x1 + k * dx), ufoZ - (z1 + k * dz)) < fLaius / 2) return 1;
 		return 0;
 	}

@@ -190,6 +190,9 @@ public class PredatorComingSoonActivity extends Activity
 		{
 		case NUPP_TULI:
 			BHEngine.nuppFireAll = false;
+			// Only a gun with ammo uses up a shot request; one left standing would fire by itself
+			// once a gun is in hand again.
+			if (!kasTulirelvLaetud()) BHEngine.playerAction = 0;
 			break;
 		case NUPP_VAHETA:
 			BHEngine.nuppVahetaAll = false;
@@ -200,6 +203,13 @@ public class PredatorComingSoonActivity extends Activity
 		}
 		if (BHEngine.playerMovementAction1 == nupp) BHEngine.playerMovementAction1 = 0;
 		if (BHEngine.playerMovementAction2 == nupp) BHEngine.playerMovementAction2 = 0;
+	}
+
+	private boolean kasTulirelvLaetud()
+	{
+		if (BHEngine.mangija == null || BHEngine.AMMO < 1) return false;
+		int relv = BHEngine.mangija.AktiivneRelv;
+		return relv == RelvadEnum.Pyss.getValue() || relv == RelvadEnum.Uzi.getValue();
 	}
 
 	/** Each message the renderer leaves is shown once, then its flag is cleared. */
