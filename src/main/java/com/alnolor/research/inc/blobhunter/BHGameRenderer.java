@@ -5134,8 +5134,8 @@ gl.glPopMatrix();
 
 	private boolean collisionMinuga(float kuulX, float kuulZ, float kuul_dX, float kuul_dZ) {
 	    boolean tulemus = false;
-	    if ((kuulX-0.2f-kuul_dX<BHEngine.x) && (kuulX+0.2f+kuul_dX>BHEngine.x)) {
-		if ((kuulZ-0.2f-kuul_dZ<BHEngine.z) && (kuulZ+0.2f+kuul_dZ>BHEngine.z)) { tulemus = true; } }
+	    if ((kuulX-0.2f-Math.abs(kuul_dX)<BHEngine.x) && (kuulX+0.2f+Math.abs(kuul_dX)>BHEngine.x)) {
+		if ((kuulZ-0.2f-Math.abs(kuul_dZ)<BHEngine.z) && (kuulZ+0.2f+Math.abs(kuul_dZ)>BHEngine.z)) { tulemus = true; } }
 	    return tulemus;
 
 

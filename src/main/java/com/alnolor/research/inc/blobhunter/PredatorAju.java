@@ -491,11 +491,12 @@ public class PredatorAju extends Olend
 	public float get_Look_KasiP_NurkEtteTaha() { return fLookNurk; }
 
 	/**
-	 * Alive, standing and the point within arm's reach.
+	 * Alive, standing and the player (x,z) within arm's reach; a player already falling dead is
+	 * not struck again.
 	 */
 	public boolean kasTahaksLyya(float x, float z)
 	{
-		return bElab && getKukkumiseStatus() == 0 && getRaadiusFrom(x, z) < fLoogiUlatus;
+		return bElab && getKukkumiseStatus() == 0 && BHEngine.Kukkumine_Status == 0 && getRaadiusFrom(x, z) < fLoogiUlatus;
 	}
 
 	// ================= Cloaking =================

@@ -520,10 +520,13 @@ public class Sodur extends Olend
 		if (iLoogiSammeTehtud >= iLoogiSamme) set_LookStatusJargmine();
 	}
 
-	/** Alive, standing, (x,z) within reach and, while idle, no wall between. */
+	/**
+	 * Alive, standing, the player (x,z) within reach and, while idle, no wall between; a player
+	 * already falling dead is not struck again.
+	 */
 	public boolean kasTahaksLyya(float x, float z)
 	{
-		if (!bElab || getKasKukub()) return false;
+		if (!bElab || getKasKukub() || BHEngine.Kukkumine_Status != 0) return false;
 		if (iJalitamineStatus == 0 && iCollisionCorridor != 0) return false;
 		return getRaadiusFrom(x, z) < LOOGI_KAUGUS;
 	}
