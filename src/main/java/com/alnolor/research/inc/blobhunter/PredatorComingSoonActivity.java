@@ -49,7 +49,7 @@ public class PredatorComingSoonActivity extends Activity
 			if (sormed.indexOfValue(NUPP_VASAK_VASAKULE) >= 0) lisaPoore(fVasakuleX -= POORDE_SAMM);
 			if (BHEngine.Kukkumine_Status >= 5) {
 				lopetaMang(true);
-			} else if (BHEngine.MissionCompleted && BHEngine.addedScore == 0) {
+			} else if (BHEngine.MissionCompleted && BHEngine.PAASTMINE_Status == 0 && BHEngine.addedScore == 0) {
 				lopetaMang(false);
 			} else {
 				handler.postDelayed(this, KONTROLLI_VAHE_MS);
