@@ -496,9 +496,9 @@ public class BHEngine
 
 	public static int[] maja1_File_ID = { R.raw.maja1_m0, R.raw.maja1_m1, R.raw.maja1_m2, R.raw.maja1_m3, R.raw.maja1_m4 };
 	public static int[] maja2_File_ID = { R.raw.maja2_m0, R.raw.maja2_m1, R.raw.maja2_m2, R.raw.maja2_m3, R.raw.maja2_m4 };
-	public static int[] ONN_FILE_ID = { R.raw.porand_m0, R.raw.porand_m1, R.raw.porand_m2, R.raw.porand_m3, R.raw.porand_m4 };
+	public static int[] ONN_FILE_ID = { R.raw.porand, R.raw.porand, R.raw.porand, R.raw.porand, R.raw.porand };
 	public static int COLLISIONS_LVL1 = R.raw.puud;
-	public static int[] PALMISTIK_OBJ = { R.raw.palmistik_m0, R.raw.palmistik_m1, R.raw.palmistik_m2, R.raw.palmistik_m3, R.raw.palmistik_m4 };
+	public static int[] PALMISTIK_OBJ = { R.raw.palmistik, R.raw.palmistik, R.raw.palmistik, R.raw.palmistik, R.raw.palmistik };
 	public static int[] FILE_ID_MAJAKAD = { R.raw.majakad_m0, R.raw.majakad_m1, R.raw.majakad_m2, R.raw.majakad_m3, R.raw.majakad_m4 };
 	public static int[] FILE_ID_ASJAD = { R.raw.asjad_m0, R.raw.asjad_m1, R.raw.asjad_m2, R.raw.asjad_m3, R.raw.asjad_m4 };
 
@@ -514,11 +514,11 @@ public class BHEngine
 	public static int[] Majakas_file_inimene_mRescue4 = { R.raw.majakad_inimene_m4_0, R.raw.majakad_inimene_m4_1, R.raw.majakad_inimene_m4_2 };
 
 	// kopteri marsruudid KopteriMajakad järjekorras
-	public static int[] Majakas_file_kopter_arcade = { R.raw.majakad_kopter_m0_0, R.raw.majakad_kopter_m0_1, R.raw.majakad_kopter_m0_2, R.raw.majakad_kopter_m0_3 };
-	public static int[] Majakas_file_kopter_r1 = { R.raw.majakad_kopter_m1_0, R.raw.majakad_kopter_m1_1, R.raw.majakad_kopter_m1_2, R.raw.majakad_kopter_m1_3 };
-	public static int[] Majakas_file_kopter_r2 = { R.raw.majakad_kopter_m2_0, R.raw.majakad_kopter_m2_1, R.raw.majakad_kopter_m2_2, R.raw.majakad_kopter_m2_3 };
-	public static int[] Majakas_file_kopter_r3 = { R.raw.majakad_kopter_m3_0, R.raw.majakad_kopter_m3_1, R.raw.majakad_kopter_m3_2, R.raw.majakad_kopter_m3_3 };
-	public static int[] Majakas_file_kopter_r4 = { R.raw.majakad_kopter_m4_0, R.raw.majakad_kopter_m4_1, R.raw.majakad_kopter_m4_2, R.raw.majakad_kopter_m4_3 };
+	public static int[] Majakas_file_kopter_arcade = { R.raw.majakad_kopter_0, R.raw.majakad_kopter_1, R.raw.majakad_kopter_2, R.raw.majakad_kopter_3 };
+	public static int[] Majakas_file_kopter_r1 = { R.raw.majakad_kopter_0, R.raw.majakad_kopter_1, R.raw.majakad_kopter_2, R.raw.majakad_kopter_3 };
+	public static int[] Majakas_file_kopter_r2 = { R.raw.majakad_kopter_0, R.raw.majakad_kopter_1, R.raw.majakad_kopter_2, R.raw.majakad_kopter_3 };
+	public static int[] Majakas_file_kopter_r3 = { R.raw.majakad_kopter_0, R.raw.majakad_kopter_1, R.raw.majakad_kopter_2, R.raw.majakad_kopter_3 };
+	public static int[] Majakas_file_kopter_r4 = { R.raw.majakad_kopter_0, R.raw.majakad_kopter_1, R.raw.majakad_kopter_2, R.raw.majakad_kopter_3 };
 
 	// ======================================================== helid
 

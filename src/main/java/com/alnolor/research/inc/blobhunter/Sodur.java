@@ -1,16 +1,10 @@
 package com.alnolor.research.inc.blobhunter;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.util.ArrayList;
 import java.util.Random;
 
 import javax.microedition.khronos.opengles.GL10;
 
 import shooter.predator.action.sniper.tablets.graphic.BH3DObject;
-import shooter.predator.action.sniper.tablets.graphic.Vector4;
 
 /**
  * A soldier: walks its own ring of waypoints, turns and walks one step per jalutamine call, and
@@ -18,70 +12,29 @@ import shooter.predator.action.sniper.tablets.graphic.Vector4;
  * Headings are in degrees; heading a looks along (sin a, cos a) in x-z, as glRotatef(a,0,1,0)
  * turns the body model. It is drawn with the predator's body parts and its own head.
  */
-public class Sodur extends Olend
+public class Sodur extends Inimolend
 {
-	private static final float KEHA_RAADIUS = 0.2f;		// kuuli tabamise raadius
 	private static final float LOOGI_KAUGUS = 1.5f;		// kui kaugelt ulatub lööma
-	private static final float KIIRUS_KONNI = 0.02f;	// samm kaardi ühikutes kaadri kohta
 	private static final float KIIRUS_JOOKSE = 0.045f;
 	private static final float POORE_KONNI = 5f;		// kraadi kaadri kohta
 	private static final float POORE_JOOKSE = 9f;
 	private static final float POORE_KIIRE = 30f;		// setKontrollitud järel
-	private static final float JALG_SAMM_KONNI = 3f;
-	private static final float JALG_SAMM_JOOKSE = 6f;
-	private static final float JALG_NURK_MAX = 30f;
 	private static final float SAMMU_KORGUS_JAGAJA = 300f;
-	private static final int HAAVATUD_SAMME = 15;
-	private static final float HAAVATUD_PIDURDUS = 0.85f;
 	private static final int MUUNDUMINE_SAMME = 40;
-	private static final int KATE_SAMME = 20;
-	private static final int KUKKUMINE_STATUS_MAX = 6;
 	private static final int JALITAMINE_MANGIJA_MAX = 7;	// üle selle on ainult vangijahil
 	private static final int SALVESTAJA_PIKKUS = 64;
 
-	public boolean bElab = false;
 	public boolean bRecorderOn = false;
-	public float porkab_dX = 0f;
-	public float porkab_dZ = 0f;
-	public PoorduvAsi poorduvKere = new PoorduvAsi(0f, 0f, 0f);
 
-	private float fX = 0f, fY = 0f, fZ = 0f;
-	private float fNurkPraegu = 0f;
-
-	private float fTargetX = 0f, fTargetZ = 0f;
-	private float fTargetNurk = 0f;
-	private boolean bKonnib = false;
-	private boolean bPooramineSees = false;
-	private boolean bJookseb = false;
 	private boolean bKiirePoore = false;
 	private float fPooramiseSamm = POORE_KONNI;
 
-	private float fJalgNurk = 0f;
-	private float fJalgNurkSamm = JALG_SAMM_KONNI;
-
-	private int iHealth = 100;
-
-	private int iKukkumineStatus = 0;
-	private int iKukkumineSammudeArv = 30;
-	private int iKukkumineSammeTehtud = 0;
-	private float fKukkumineDY = 0f;
-
-	private boolean bHaavatud = false;
-	private int iHaavatudSammeTehtud = 0;
-
-	// punkt, kuhu käis, kui teda tabati: knock-backi järel läheb sinna edasi
-	private boolean bAjutineMajakas = false;
-	private float fAjutineX = 0f, fAjutineZ = 0f;
-
-	private Vector4[] majakad = new Vector4[0];
 	private int iMajakasPraegu = 0;
 	private int iMajakasJargmine = 0;
 	private int iTargetMajakas = 0;
 	private int iParimMajakas = 0;
 	private int iParimSuund = 1;
 
-	private int iJalitamineStatus = 0;
-	private int iMaxJalitamiseSamme = JALITAMINE_MANGIJA_MAX;
 	private int iJalitadKeda = -1;
 
 	private int iLookStatus = 0;
@@ -95,11 +48,7 @@ public class Sodur extends Olend
 
 	private int iCollisionCorridor = 0;
 
-	private int iKateLiikumiseStatus = 0;
-	private int iKateSammeTehtud = 0;
-
 	private int iLohistatav = -1;
-	private int iUksID = 0;
 
 	// rada: x, z, nurk iga punkti kohta; ringpuhver
 	private float[] salvestis = new float[SALVESTAJA_PIKKUS * 3];
@@ -111,7 +60,7 @@ public class Sodur extends Olend
 
 	public Sodur()
 	{
-		super();
+		super(KIIRUS_JOOKSE, JALITAMINE_MANGIJA_MAX);
 	}
 
 	/**
@@ -120,79 +69,23 @@ public class Sodur extends Olend
 	 */
 	public void loeMajakad(int rawId)
 	{
-		InputStream inputStream = BHEngine.context.getResources().openRawResource(rawId);
-		BufferedReader buffreader = new BufferedReader(new InputStreamReader(inputStream));
-		ArrayList<Vector4> markers = new ArrayList<Vector4>();
-		String line;
-		try {
-			while ((line = buffreader.readLine()) != null) {
-				line = line.trim();
-				if (line.length() == 0 || line.startsWith("#")) continue;
-				String[] elements = line.split("\\s+");
-				if (elements.length > 2) {
-					markers.add(new Vector4(Float.parseFloat(elements[1]), Float.parseFloat(elements[2]),
-							Float.parseFloat(elements[3]), Float.parseFloat(elements[4])));
-				}
-			}
-			buffreader.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		majakad = markers.toArray(new Vector4[markers.size()]);
+		loeMajakadFailist(rawId);
 
 		iMajakasPraegu = 0; iMajakasJargmine = 0; iTargetMajakas = 0; iParimMajakas = 0;
 		if (majakad.length > 0) {
-			fX = majakad[0].x; fZ = majakad[0].z;
-			fNurkPraegu = majakaNurk(majakad[0]);
+			X = majakad[0].x; Z = majakad[0].z;
+			fNurkPredator_Praegu_crad = majakaNurk(majakad[0]);
 		}
-		fTargetX = fX; fTargetZ = fZ;
-		fY = BHEngine.Predator1_Y_origin;
+		fTargetX = X; fTargetZ = Z;
+		Y = BHEngine.Predator1_Y_origin;
 	}
 
 	// ===== ASUKOHT
 
-	public float get_X() { return fX; }
-	public float get_Y() { return fY; }
-	public float get_Z() { return fZ; }
-	public float get_Nurk_Praegu() { return fNurkPraegu; }
-
 	/** The player's direction relative to the facing, -180..180; 0 = straight ahead. */
 	public float get_NurkMinuSuhtes()
 	{
-		return voldiNurk(fNurkPraegu - nurkSuunas(BHEngine.x - fX, BHEngine.z - fZ));
-	}
-
-	public float getRaadius(float x1, float z1, float x2, float z2)
-	{
-		return (float) Math.sqrt((x2 - x1) * (x2 - x1) + (z2 - z1) * (z2 - z1));
-	}
-
-	public float getRaadiusFrom(float x, float z)
-	{
-		return getRaadius(fX, fZ, x, z);
-	}
-
-	// suund kraadides, mis vaatab (dx,dz) poole
-	private static float nurkSuunas(float dx, float dz)
-	{
-		return (float) Math.toDegrees(Math.atan2(dx, dz));
-	}
-
-	/**
-	 * The facing in a waypoint file is in radians with the camera's convention (0 looks along -z,
-	 * direction (sin r, -cos r)); as a heading here that is 180 - r in degrees.
-	 */
-	private static float majakaNurk(Vector4 majakas)
-	{
-		return voldiNurk(180f - (float) Math.toDegrees(majakas.angle_rad));
-	}
-
-	// viib nurga vahemikku -180..180
-	private static float voldiNurk(float nurk)
-	{
-		while (nurk > 180f) nurk -= 360f;
-		while (nurk < -180f) nurk += 360f;
-		return nurk;
+		return voldiNurk(fNurkPredator_Praegu_crad - nurkSuunas(BHEngine.x - X, BHEngine.z - Z));
 	}
 
 	// ===== LIIKUMINE
@@ -204,46 +97,7 @@ public class Sodur extends Olend
 	public void jalutamine()
 	{
 		if (iMuundumineSammeJaanud > 0) iMuundumineSammeJaanud--;
-		if (iKateLiikumiseStatus == 1) {
-			iKateSammeTehtud++;
-			if (iKateSammeTehtud > KATE_SAMME) iKateLiikumiseStatus = 0;
-		}
-
-		if (getKasKukub() || bHaavatud) {
-			fJalgNurk = 0f;
-			return;
-		}
-
-		if (bPooramineSees) {
-			float vahe = voldiNurk(fTargetNurk - fNurkPraegu);
-			if (Math.abs(vahe) <= fPooramiseSamm) {
-				fNurkPraegu = voldiNurk(fNurkPraegu + vahe);
-				bPooramineSees = false;
-			} else {
-				fNurkPraegu = voldiNurk(fNurkPraegu + Math.signum(vahe) * fPooramiseSamm);
-			}
-		} else if (bKonnib) {
-			float kiirus = bJookseb ? KIIRUS_JOOKSE : KIIRUS_KONNI;
-			float dx = fTargetX - fX;
-			float dz = fTargetZ - fZ;
-			float d = (float) Math.sqrt(dx * dx + dz * dz);
-			if (d <= kiirus) {
-				fX = fTargetX; fZ = fTargetZ;
-				bKonnib = false;
-			} else {
-				fX += dx / d * kiirus;
-				fZ += dz / d * kiirus;
-			}
-		}
-
-		// jalad käivad ainult kõndides
-		if (bKonnib && !bPooramineSees) {
-			fJalgNurk += fJalgNurkSamm;
-			if (fJalgNurk > JALG_NURK_MAX) fJalgNurkSamm = -Math.abs(fJalgNurkSamm);
-			if (fJalgNurk < -JALG_NURK_MAX) fJalgNurkSamm = Math.abs(fJalgNurkSamm);
-		} else {
-			fJalgNurk = 0f;
-		}
+		liikumiseSamm(fPooramiseSamm, false);
 	}
 
 	/** Starts walking to the target coords; the walk begins once any turn is done. */
@@ -264,21 +118,10 @@ public class Sodur extends Olend
 		bPooramineSees = true;
 	}
 
-	/** Stops walking and turning. */
-	public void Seisata()
+	// ühised käigud (doTargetCoordsPooleTaisTeenus, initHaavaSodurit) pööravad Poora kaudu
+	protected void alustaPooret()
 	{
-		bKonnib = false;
-		bPooramineSees = false;
-		fJalgNurk = 0f;
-	}
-
-	public boolean getKonnib() { return bKonnib; }
-	public boolean getPooramineSees() { return bPooramineSees; }
-
-	public void setJooksmineSisse()
-	{
-		bJookseb = true;
-		fJalgNurkSamm = Math.signum(fJalgNurkSamm) * JALG_SAMM_JOOKSE;
+		Poora();
 	}
 
 	public void setJooksmineValja()
@@ -298,13 +141,6 @@ public class Sodur extends Olend
 		fTargetNurk = nurk;
 	}
 
-	/** The third argument (the facing wanted there) does not steer the walk. */
-	public void setTargetCoords(float x, float z, float nurk)
-	{
-		fTargetX = x;
-		fTargetZ = z;
-	}
-
 	public void setTargetCoords(int majakas)
 	{
 		fTargetX = majakad[majakas].x;
@@ -313,22 +149,14 @@ public class Sodur extends Olend
 
 	public void setTargetNurkSinna(int majakas)
 	{
-		fTargetNurk = nurkSuunas(majakad[majakas].x - fX, majakad[majakas].z - fZ);
+		fTargetNurk = nurkSuunas(majakad[majakas].x - X, majakad[majakas].z - Z);
 	}
 
 	/** Faces (x,z), the player; the eyes burn (blinking) until the renderer puts them out. */
 	public void set_TargetNurk_Minu_Poole(float x, float z)
 	{
-		fTargetNurk = nurkSuunas(x - fX, z - fZ);
+		fTargetNurk = nurkSuunas(x - X, z - Z);
 		setSilmadPolevad(true);
-	}
-
-	/** Turns to the target coords and walks there. */
-	public void doTargetCoordsPooleTaisTeenus()
-	{
-		fTargetNurk = nurkSuunas(fTargetX - fX, fTargetZ - fZ);
-		Poora();
-		Konni();
 	}
 
 	/** Takes a ring step chosen by setMajakasJargmine if one is pending, then walks to the current waypoint. */
@@ -345,21 +173,9 @@ public class Sodur extends Olend
 		iCollisionCorridor = kasCollision;
 	}
 
-	/**
-	 * How the arms move: 0 swing with the steps, 1 thrown up after a hit (back to 0 by itself), 2
-	 * hang still.
-	 */
-	public void setKateLiikumiseStatus(int status)
-	{
-		iKateLiikumiseStatus = status;
-		iKateSammeTehtud = 0;
-	}
-
 	// ===== MAJAKAD
 
 	public int get_Majakaid_Length() { return majakad.length; }
-	public float get_Majakas_X(int i) { return majakad[i].x; }
-	public float get_Majakas_Z(int i) { return majakad[i].z; }
 	public float get_MajakasPraegu_X() { return majakad[iMajakasPraegu].x; }
 	public float get_MajakasPraegu_Z() { return majakad[iMajakasPraegu].z; }
 	public int getMajakasIPraegu() { return iMajakasPraegu; }
@@ -391,34 +207,10 @@ public class Sodur extends Olend
 		return iMajakasPraegu == iTargetMajakas;
 	}
 
-	/**
-	 * Remembers where the walk was going when hit; after the knock-back the walk goes on there,
-	 * unless a new walk was started meanwhile.
-	 */
-	public void SaveAjutineMajakas()
-	{
-		bAjutineMajakas = bKonnib;
-		fAjutineX = fTargetX;
-		fAjutineZ = fTargetZ;
-	}
-
 	// ===== JÄLITAMINE
 
-	public int get_JalitamineStatus() { return iJalitamineStatus; }
 	public void setJalitamiseStatus(int status) { iJalitamineStatus = status; }
 	public void setMaxJalitamiseSamme(int max) { iMaxJalitamiseSamme = max; }
-
-	/** Adds 1; past the maximum (7 for the player, 8 for a prisoner) it starts again at 1. */
-	public void setNextJalitamiseStatus()
-	{
-		iJalitamineStatus++;
-		if (iJalitamineStatus > iMaxJalitamiseSamme) iJalitamineStatus = 1;
-	}
-
-	public boolean kas_Jalitamine_Sees()
-	{
-		return iJalitamineStatus != 0 && !getKasKukub();
-	}
 
 	/** Hunting a prisoner: one is chosen, or status 8 (run towards the player) of that hunt. */
 	public boolean kasJalitabVangi()
@@ -434,8 +226,6 @@ public class Sodur extends Olend
 	public void setLohistab(int iInimene) { iLohistatav = iInimene; }
 	public boolean getKasLohistabKedagi() { return iLohistatav != -1; }
 	public int get_LohistatavaID() { return iLohistatav; }
-	public void setUksID(int id) { iUksID = id; }
-	public int getUksID() { return iUksID; }
 
 	public void ResetRecorder()
 	{
@@ -456,9 +246,9 @@ public class Sodur extends Olend
 			iSalvestiLoeJarg = (iSalvestiLoeJarg + 1) % SALVESTAJA_PIKKUS;
 			iSalvestiOotel--;
 		}
-		salvestis[iSalvestiKirjutaJarg * 3] = fX;
-		salvestis[iSalvestiKirjutaJarg * 3 + 1] = fZ;
-		salvestis[iSalvestiKirjutaJarg * 3 + 2] = fNurkPraegu;
+		salvestis[iSalvestiKirjutaJarg * 3] = X;
+		salvestis[iSalvestiKirjutaJarg * 3 + 1] = Z;
+		salvestis[iSalvestiKirjutaJarg * 3 + 2] = fNurkPredator_Praegu_crad;
 		iSalvestiKirjutaJarg = (iSalvestiKirjutaJarg + 1) % SALVESTAJA_PIKKUS;
 		iSalvestiOotel++;
 	}
@@ -543,81 +333,29 @@ public class Sodur extends Olend
 	public boolean getKasNahtav() { return bNahtav; }
 	public boolean getKasMuundumine() { return iMuundumineSammeJaanud > 0; }
 
-	// ===== TERVIS, KUKKUMINE
-
-	public int get_Health() { return iHealth; }
-	public void setHealth(int h) { iHealth = h; }
-
-	public boolean getKasKukub() { return iKukkumineStatus > 0; }
-	public int get_KukkumineStatus() { return iKukkumineStatus; }
-
-	/** Next fall stage; after stage 6 the fall is over (status 0). */
-	public void set_NextKukkumineStatus()
-	{
-		iKukkumineStatus++;
-		iKukkumineSammeTehtud = 0;
-		if (iKukkumineStatus > KUKKUMINE_STATUS_MAX) iKukkumineStatus = 0;
-	}
-
-	public void set_ResetKukkumineStatus()
-	{
-		iKukkumineStatus = 0;
-		iKukkumineSammeTehtud = 0;
-	}
-
-	public void setKukkumineSammudeArv(int samme)
-	{
-		iKukkumineSammudeArv = samme;
-		iKukkumineSammeTehtud = 0;
-	}
-
-	/** Splits the present height into SammudeArv equal drops. */
-	public void initKukkuminedY()
-	{
-		fKukkumineDY = -fY / iKukkumineSammudeArv;
-	}
-
-	public void do_SodurKukub()
-	{
-		fY += fKukkumineDY;
-	}
-
-	/** Counts one step of the present stage; after SammudeArv steps goes to the next stage. */
-	public void doKukkumisteFaas()
-	{
-		iKukkumineSammeTehtud++;
-		if (iKukkumineSammeTehtud > iKukkumineSammudeArv) set_NextKukkumineStatus();
-	}
+	// ===== SURM, ÄRKAMINE
 
 	/** Dead: not drawn nor driven; the crowbar stays stuck for the renderer to drop. */
 	public void doKilled()
 	{
-		bElab = false;
+		super.doKilled();
 		bNahtav = false;
 		setSilmadPolevad(false);
-		Seisata();
 		iLookStatus = 0;
 		iJalitamineStatus = 0;
 		iJalitadKeda = -1;
 		iLohistatav = -1;
 		bRecorderOn = false;
-		bHaavatud = false;
 	}
 
 	/** Revives the soldier standing on a random waypoint of its ring, fading in, at full health. */
 	public void doArgake()
 	{
-		iHealth = 100;
-		set_ResetKukkumineStatus();
+		argakeAlgseisu();
 		setKangReset();
 		setSilmadPolevad(false);
 		poorduvKere = new PoorduvAsi(0f, 0f, 0f);
-		Seisata();
 		setJooksmineValja();
-		bHaavatud = false;
-		bAjutineMajakas = false;
-		porkab_dX = 0f; porkab_dZ = 0f;
-		iJalitamineStatus = 0;
 		iMaxJalitamiseSamme = JALITAMINE_MANGIJA_MAX;
 		iJalitadKeda = -1;
 		iLohistatav = -1;
@@ -625,71 +363,20 @@ public class Sodur extends Olend
 		ResetRecorder();
 		iLookStatus = 0;
 		fKasiLookNurk = 0f;
-		iKateLiikumiseStatus = 0;
 		iCollisionCorridor = 0;
 
 		if (majakad.length > 0) {
 			iMajakasPraegu = r.nextInt(majakad.length);
-			fX = majakad[iMajakasPraegu].x;
-			fZ = majakad[iMajakasPraegu].z;
-			fNurkPraegu = majakaNurk(majakad[iMajakasPraegu]);
+			X = majakad[iMajakasPraegu].x;
+			Z = majakad[iMajakasPraegu].z;
+			fNurkPredator_Praegu_crad = majakaNurk(majakad[iMajakasPraegu]);
 		}
 		iMajakasJargmine = iMajakasPraegu; iTargetMajakas = iMajakasPraegu; iParimMajakas = iMajakasPraegu;
-		fTargetX = fX; fTargetZ = fZ; fTargetNurk = fNurkPraegu;
-		fY = BHEngine.Predator1_Y_origin;
+		fTargetX = X; fTargetZ = Z; fTargetNurk = fNurkPredator_Praegu_crad;
+		Y = BHEngine.Predator1_Y_origin;
 
 		bElab = true;
 		olekNahtavaks();
-	}
-
-	/** 1 when the step from (kuulX,kuulZ) by (dX,dZ) passes within the body radius of a living soldier, else 0. */
-	public int collision(float kuulX, float kuulZ, float dX, float dZ)
-	{
-		if (!bElab) return 0;
-		float pikkus2 = dX * dX + dZ * dZ;
-		float t = 0f;
-		if (pikkus2 > 0f) {
-			t = ((fX - kuulX) * dX + (fZ - kuulZ) * dZ) / pikkus2;
-			if (t < 0f) t = 0f;
-			if (t > 1f) t = 1f;
-		}
-		if (getRaadius(kuulX + t * dX, kuulZ + t * dZ, fX, fZ) < KEHA_RAADIUS) return 1;
-		return 0;
-	}
-
-	// ===== HAAVATUD (tagasipõrge)
-
-	/** Starts a knock-back by (dX,dZ) per step; the soldier turns to face (srcX,srcZ). */
-	public void initHaavaSodurit(float srcX, float srcZ, float dX, float dZ)
-	{
-		porkab_dX = dX;
-		porkab_dZ = dZ;
-		bHaavatud = true;
-		iHaavatudSammeTehtud = 0;
-		fTargetNurk = nurkSuunas(srcX - fX, srcZ - fZ);
-		Poora();
-	}
-
-	public boolean getHaavatudJust() { return bHaavatud; }
-
-	/** One knock-back step; the push slows down, and when it ends a saved walk goes on. */
-	public void haavatudSodur()
-	{
-		fX += porkab_dX;
-		fZ += porkab_dZ;
-		porkab_dX *= HAAVATUD_PIDURDUS;
-		porkab_dZ *= HAAVATUD_PIDURDUS;
-		iHaavatudSammeTehtud++;
-		if (iHaavatudSammeTehtud >= HAAVATUD_SAMME) {
-			bHaavatud = false;
-			// kui vahepeal uut käiku ei antud
-			if (bAjutineMajakas && !bKonnib) {
-				fTargetX = fAjutineX;
-				fTargetZ = fAjutineZ;
-				doTargetCoordsPooleTaisTeenus();
-			}
-			bAjutineMajakas = false;
-		}
 	}
 
 	// ===== JOONISTAMINE
@@ -707,16 +394,12 @@ public class Sodur extends Olend
 		BHEngine.jalgp.setBlend(bBlend);
 		BHEngine.jalgv.setBlend(bBlend);
 
-		float fKaedNurk = 0f;		// käed külje suunas
-		float fKaedEtteTaha = fJalgNurk;
-		if (iKateLiikumiseStatus == 1) {
-			fKaedNurk = 60f * (1f - (float) iKateSammeTehtud / KATE_SAMME);
-		}
-		if (iKateLiikumiseStatus == 2) fKaedEtteTaha = 0f;
+		float fKaedNurk = getKaedNurk();		// käed külje suunas
+		float fKaedEtteTaha = getKaedEtteTaha();
 
 		gl.glPushMatrix();
-		gl.glTranslatef(fX, fY - Math.abs(fJalgNurk) / SAMMU_KORGUS_JAGAJA, fZ);
-		gl.glRotatef(fNurkPraegu, 0, 1, 0);
+		gl.glTranslatef(X, Y - Math.abs(fJalgNurk) / SAMMU_KORGUS_JAGAJA, Z);
+		gl.glRotatef(fNurkPredator_Praegu_crad, 0, 1, 0);
 		if (getKasKukub()) gl.glRotatef(poorduvKere.getNurkPraeg(), 1, 0, 0);
 
 		gl.glPushMatrix();

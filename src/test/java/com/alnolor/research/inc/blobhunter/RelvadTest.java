@@ -161,6 +161,8 @@ public class RelvadTest
 		alusta(1);
 		votaAsi(12);
 		assertEquals(RelvadEnum.Uzi.getValue(), BHEngine.mangija.AktiivneRelv);
+		// no new ammo box is laid under the player's feet while the Uzi fires
+		BHEngine.kellUuendaAsju = 1000;
 		int ammo = BHEngine.AMMO;
 		s.vajuta(BHEngine.JoystickFire_dX, BHEngine.JoystickFire_dY, 1);
 		s.kaadrid(1);
