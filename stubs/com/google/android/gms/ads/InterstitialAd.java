@@ -5,12 +5,10 @@ import android.content.Context;
 /** Stand-in for a full-screen ad, which can't be had here: it loads and shows nothing. */
 public class InterstitialAd
 {
-	private AdListener listener;
-
 	public InterstitialAd(Context context){ }
 
 	public void setAdUnitId(String adUnitId){ }
-	public void setAdListener(AdListener adListener){ listener = adListener; }
+	public void setAdListener(AdListener adListener){ }
 	public void loadAd(AdRequest request){ }
 	public boolean isLoaded(){ return false; }
 	public void show(){ }

@@ -34,14 +34,13 @@ public abstract class BaseGameActivity extends Activity
 	public void signOut(){ mHelper.mApiClient.disconnect(); }
 
 	/**
-	 * Holds the client; sign-in starts only at the user's request, so the automatic attempts are
-	 * only kept.
+	 * Holds the client; sign-in starts only at the user's request, so there are no automatic
+	 * attempts to limit.
 	 */
 	public static class GameHelper
 	{
 		private GoogleApiClient mApiClient = new GoogleApiClient();
-		private int iAutoSignInKatseid = 3;
 
-		public void setMaxAutoSignInAttempts(int max){ iAutoSignInKatseid = max; }
+		public void setMaxAutoSignInAttempts(int max){ }
 	}
 }
