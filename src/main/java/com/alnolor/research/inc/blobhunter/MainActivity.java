@@ -841,19 +841,8 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 
 	        @Override
 	        public void onClick(View v) {
-	        	setContentView(rl_settings);
-	        
-	        	Heli.playSound(BHEngine.context,33, 0.4f);
-	        	if (!getApiClient().isConnected())   
-	        	{
-	        		btn_Google_Sign_On.setVisibility(View.VISIBLE);
-			        btn_Google_Sign_Out.setVisibility(View.GONE);
-			      }
-	              else
-			      {
-	              	btn_Google_Sign_On.setVisibility(View.GONE);
-			        btn_Google_Sign_Out.setVisibility(View.VISIBLE);
-	              }	        	
+	        	// Opens settings as the scores screen's button does, with the name field's watcher.
+	        	btnsettings_Onscore.performClick();
 	        }
 	    });
 

@@ -190,7 +190,7 @@ public class MenyyTest
 	public void nimiSalvestatakseJaNaidatakseJargmiselKaivitusel()
 	{
 		kaivita();
-		vajuta(R.id.btnHighscore);
+		assertEquals(R.id.ID_Menyyekraan_Missions, ekraan());
 		vajuta(R.id.btnSettings);
 		EditText nimi = (EditText) menyy.findViewById(R.id.namefield);
 		assertEquals("anonymous", nimi.getText().toString());

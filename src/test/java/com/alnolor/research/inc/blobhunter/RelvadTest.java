@@ -265,6 +265,9 @@ public class RelvadTest
 		int ammo = BHEngine.AMMO;
 		sihiSodurit(sodur, 0.6f);
 		TreeSet<Integer> staatused = new TreeSet<Integer>();
+		// the crowbar in a soldier costs 6 on each kell2Seconds tick; a fresh count puts the
+		// next tick after the swing, so only the swing's own 15 are read below
+		BHEngine.kell2Seconds = BHEngine.kell2SecondsMax;
 		tuli();
 		for (int i = 0; i < 60 && BHEngine.mangija.getLoogiStatus() != 0; i++)
 		{
