@@ -902,9 +902,9 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 						// soldier's. Both are the same because case 4 copies the prisoner's door
 						// ID into the soldier at the grab.
 						if  ((UkseKett[inimesed[sodurid[iSodur].get_LohistatavaID()].getUksID()].bOlemas == true) && (Uks[sodurid[iSodur].getUksID()].getLiikumiseStatus() == 0)) {
-							// Opening splits LoppNurk into iLiikumineSammeTehaDefault equal steps.
-							// For example, 1.5 rad over 30 steps turns 0.05 rad per step.
-							Uks[sodurid[iSodur].getUksID()].sammCoords.angle_rad = Uks[sodurid[iSodur].getUksID()].get_LoppNurk()/Uks[sodurid[iSodur].getUksID()].iLiikumineSammeTehaDefault;
+							// Opening splits LoppNurk - AlgNurk into iLiikumineSammeTehaDefault equal
+							// steps. For example, 1.5 rad over 30 steps turns 0.05 rad per step.
+							Uks[sodurid[iSodur].getUksID()].sammCoords.angle_rad = (Uks[sodurid[iSodur].getUksID()].get_LoppNurk() - Uks[sodurid[iSodur].getUksID()].get_AlgNurk())/Uks[sodurid[iSodur].getUksID()].iLiikumineSammeTehaDefault;
 							Uks[sodurid[iSodur].getUksID()].sammCoords.x = 0.0f;
 							Uks[sodurid[iSodur].getUksID()].sammCoords.z = 0.0f;
 							// uks hakkab liikuma...
@@ -1144,6 +1144,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
       case 1:
         if (predator1.bkasKangSees()) {
           predator1.setJalitamiseStatus(0);
+          break;
         }
 
         if (predator1.liikumine.getKasJooksmine() == false)
@@ -3309,6 +3310,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 					BHEngine.Predator_Lask_Z		= BHEngine.PR_raketid[i+2];
 					BHEngine.Predator_Lask_SammX		= BHEngine.PR_raketid[i+3];
 					BHEngine.Predator_Lask_SammZ		= BHEngine.PR_raketid[i+5];
+					BHEngine.Predator_Lask_Nurk		= BHEngine.PR_raketid[i+6];
 					BHEngine.Predator_Lask_Status	= BHEngine.PR_raketid[i+8];
 					drawPredatorYksRakett(gl, BHEngine.Predator_Lask_X,BHEngine.Predator_Lask_Y,BHEngine.Predator_Lask_Z, BHEngine.PR_raketid[i+6]);
 					//uuenda
@@ -3362,7 +3364,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 					float z2=BHEngine.Predator_Lask_Z+BHEngine.Predator_Lask_SammZ;
 					// Hitting scenery between the current and the next point starts an explosion
 					// at the rocket's current position.
-					if(kasCollision(x1, z1, x2, z2, false)!=0)
+					if(BHEngine.Predator_Lask_Status!=0 && kasCollision(x1, z1, x2, z2, false)!=0)
 					{
 						BHEngine.Predator_Lask_Status=0;
 						BHEngine.PR_RAKETTE_LENNUS--;
@@ -3375,10 +3377,10 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 						Heli.playSound(BHEngine.context, BHEngine.HELI_PLAHVATUS_ID, 1.0f);
 					}
 					// rakett lendas mänguväljast välja
-					if(BHEngine.Predator_Lask_X>BHEngine.LASK_PIIRK_MAX_X||
+					if(BHEngine.Predator_Lask_Status!=0 && (BHEngine.Predator_Lask_X>BHEngine.LASK_PIIRK_MAX_X||
 							BHEngine.Predator_Lask_X<BHEngine.LASK_PIIRK_MIN_X||
 							BHEngine.Predator_Lask_Z>BHEngine.LASK_PIIRK_MAX_Z||
-							BHEngine.Predator_Lask_Z<BHEngine.LASK_PIIRK_MIN_Z) 
+							BHEngine.Predator_Lask_Z<BHEngine.LASK_PIIRK_MIN_Z)) 
 					{
 						BHEngine.Predator_Lask_Status=0;
 						BHEngine.PR_RAKETTE_LENNUS--;
@@ -4011,6 +4013,7 @@ gl.glPopMatrix();
  * it, so how often they run sets the game speed.
  */
 	private void drawBloodsRohelised(GL10 gl) {
+		gl.glPushMatrix();
 		// Each spot is a record of roheplekid_Rec_Len values in one flat array. A field sits at
 		// its Roheplekk offset plus the record start i. A Status of zero or below marks an unused
 		// slot, which is skipped.
@@ -4727,7 +4730,7 @@ gl.glPopMatrix();
 									BHEngine.kopter.setOutside(false); 
 									BHEngine.z=BHEngine.kopter.getCoords().z-0.3f;
 									BHEngine.y=BHEngine.kopter.getCoords().y+0.5f;
-									BHEngine.x=BHEngine.kopter.getCoords().x+i1/4; 
+									BHEngine.x=BHEngine.kopter.getCoords().x+i1/4f; 
 									BHEngine.angle_rad=BHEngine.kopter.getCoords().angle_rad+1.8f; 
 									BHEngine.lx=(float) Math.sin(BHEngine.angle_rad);
 									BHEngine.lz= -(float) Math.cos(BHEngine.angle_rad);
@@ -5032,16 +5035,16 @@ gl.glPopMatrix();
 
 	    // Window half-width is 0.2 plus the bullet step. The predator is tested first, and
 	    // soldiers only when it was not hit. Dead targets (bElab false) are skipped.
-	    if ((predator1.bElab)) { if ((kuulX - 0.2f - kuul_dX < predator1.getX()) && (kuulX + 0.2f + kuul_dX > predator1.getX())) {
-		if ((kuulZ - 0.2f - kuul_dZ < predator1.getZ()) && (kuulZ + 0.2f + kuul_dZ > predator1.getZ())) {
+	    if ((predator1.bElab)) { if ((kuulX - 0.2f - Math.abs(kuul_dX) < predator1.getX()) && (kuulX + 0.2f + Math.abs(kuul_dX) > predator1.getX())) {
+		if ((kuulZ - 0.2f - Math.abs(kuul_dZ) < predator1.getZ()) && (kuulZ + 0.2f + Math.abs(kuul_dZ) > predator1.getZ())) {
 		    tulemus = true; } } }
 
 	    if (!tulemus) { for (int i=0; i< sodurid.length; i++) {  ////// sodur test
 
 		    if (sodurid[i].bElab) {
 
-			    if ((kuulX - 0.2f - kuul_dX < sodurid[i].get_X()) && (kuulX + 0.2f + kuul_dX > sodurid[i].get_X())) {
-				    if ((kuulZ - 0.2f - kuul_dZ < sodurid[i].get_Z()) && (kuulZ + 0.2f + kuul_dZ > sodurid[i].get_Z())) {
+			    if ((kuulX - 0.2f - Math.abs(kuul_dX) < sodurid[i].get_X()) && (kuulX + 0.2f + Math.abs(kuul_dX) > sodurid[i].get_X())) {
+				    if ((kuulZ - 0.2f - Math.abs(kuul_dZ) < sodurid[i].get_Z()) && (kuulZ + 0.2f + Math.abs(kuul_dZ) > sodurid[i].get_Z())) {
 					    tulemus = true;
                     } }  } }
     } return tulemus;
@@ -5974,9 +5977,9 @@ gl.glPopMatrix();
                             // hit leaves it unchanged.
                             BHEngine.TOSS_SCALE_LOPP = 0.2f;
                             if(iCorridor>2){
-                                Heli.playSound(BHEngine.context, 49, getVolumeMono(BHEngine.mangija.getRaadiusFromMe(BHEngine.PLAHVATUS_X, BHEngine.PLAHVATUS_Z), 14.0f));
+                                Heli.playSound(BHEngine.context, 49, getVolumeMono(BHEngine.mangija.getRaadiusFromMe(kuul_X, kuul_Z), 14.0f));
                             }else{
-                                Heli.playSound(BHEngine.context, 29, getVolumeMono(BHEngine.mangija.getRaadiusFromMe(BHEngine.PLAHVATUS_X, BHEngine.PLAHVATUS_Z), 14.0f));
+                                Heli.playSound(BHEngine.context, 29, getVolumeMono(BHEngine.mangija.getRaadiusFromMe(kuul_X, kuul_Z), 14.0f));
                             }
                         }else if(iPredator!=0){
                             if(BHEngine.TEST==667){
@@ -6089,9 +6092,10 @@ gl.glPopMatrix();
                         // Plahvatuse ja TOSS (komplekt) initsialiseerin pleekivama - liiguks ainukesena edasi
                         kuul_X += 0.2f*kuul_SammX;
                         kuul_Z += 0.2f*kuul_SammZ;
-                        // Every toss starts at the initial scale; only its end scale depends on
-                        // what was hit.
+                        // Every toss starts at the initial scale and frame count; only its end
+                        // scale depends on what was hit.
                         BHEngine.TOSS_SCALE = BHEngine.TOSS_SCALE_ALG;
+                        BHEngine.TOSS_COUNTER = 0;
                         BHEngine.TOSS_X = kuul_X;
                         BHEngine.TOSS_Y = kuul_Y;
                         BHEngine.TOSS_Z = kuul_Z;
@@ -6412,7 +6416,7 @@ gl.glPopMatrix();
 						if (inimesed[ii].bElab) {
 							if (inimesed[ii].getKasOnPuurisLukutaga() && inimesed[ii].getUksID()==i) {
 								inimesed[ii].setJalitamiseStatus(1);
-								System.out.println("inimene:"+i+" muutub j\u0434litajaks. Sest uks"+i+" on lahti tehtud");
+								System.out.println("inimene:"+ii+" muutub j\u0434litajaks. Sest uks"+i+" on lahti tehtud");
 							}
 						}
 					} //for jalita inimest
@@ -6695,10 +6699,10 @@ gl.glPopMatrix();
 			// Stored truncated to int.
 			BHEngine.xTouchLastDeltaX=(int)deltax;
 			fRet=deltax;
-			// Once the index reaches the count, the queue is reset to empty.
-			if (BHEngine.xTouchi>=BHEngine.xtouchCounter) {
-				BHEngine.deltaX[0]=BHEngine.deltaX[BHEngine.xtouchCounter];
-				BHEngine.xtouchCounter=0; BHEngine.xTouchi=0;
+			// Once the index reaches the last sample, the queue starts again from that sample.
+			if (BHEngine.xTouchi>=BHEngine.xtouchCounter-1) {
+				BHEngine.deltaX[0]=BHEngine.deltaX[BHEngine.xtouchCounter-1];
+				BHEngine.xtouchCounter=1; BHEngine.xTouchi=0;
 				if (BHEngine.TEST==255) System.out.println("getpinu:Pinu kasutatud ja nulli");
 			}
 		}
@@ -7001,7 +7005,7 @@ gl.glPopMatrix();
         } // END POORA
 
 
-        if (BHEngine.playerMovementAction1 == 2) {
+        if (BHEngine.playerMovementAction1 == 2 || BHEngine.playerMovementAction2 == 2) {
             playerpoorabdnurk += playerpoorabnurksamm;
             BHEngine.angle_rad +=  playerpoorabdnurk;
             BHEngine.lx = (float) Math.sin(BHEngine.angle_rad);
@@ -7050,7 +7054,7 @@ gl.glPopMatrix();
             if (BHEngine.playerMovementAction1 == 7) {
                 BHEngine.playerMovementAction1 = 0;
             }
-            else {
+            else if (BHEngine.playerMovementAction2 == 7) {
                 BHEngine.playerMovementAction2 = 0;
             }
 

@@ -175,9 +175,11 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 
 
 	BHEngine.MissionsOpened[0]=true;
-	BHEngine.MissionsOpened[1]=true;   //DEBYG CHEAT!
-	BHEngine.MissionsOpened[2]=true; //DEBYG CHEAT!
-	BHEngine.MissionsOpened[3]=true; //DEBYG CHEAT!
+	if (BHEngine.TEST==888) {
+		BHEngine.MissionsOpened[1]=true;   //DEBYG CHEAT!
+		BHEngine.MissionsOpened[2]=true; //DEBYG CHEAT!
+		BHEngine.MissionsOpened[3]=true; //DEBYG CHEAT!
+	}
 	BHEngine.ReklaamOli = false;
 	
 	 BHEngine.pid = android.os.Process.myPid();
@@ -477,7 +479,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 		{
 			BHEngine.xTouch_Triivi_Kiirus = BHEngine.xTouch_Triivi_Kiirus_Default;
 		}
-		BHEngine.xTouch_Triivi_Kiirus_Kordaja = BHEngine.xTouch_FWD_Kiirus
+		BHEngine.xTouch_Triivi_Kiirus_Kordaja = BHEngine.xTouch_Triivi_Kiirus
 				/ BHEngine.xTouch_Triivi_Kiirus_Default;
 
 			adRequestRuut = new AdRequest.Builder()
@@ -1367,7 +1369,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 	}
     /**
      * Indexes of 5 and up are ignored. A negative index fails the array access and is caught. The
-     * mission's entry takes the current SCORE whatever its size.
+     * mission's entry takes the current SCORE only when it is higher.
      */
     public void do_UpdateHigscoreArray()
 	 {
@@ -1375,7 +1377,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 		{
   		if ( BHEngine.Mission < 5)
   		{  
-  		 BHEngine.MissionHighScores [ BHEngine.Mission]  =  BHEngine.SCORE;
+  		 BHEngine.MissionHighScores [ BHEngine.Mission]  =  Math.max(BHEngine.MissionHighScores [ BHEngine.Mission], BHEngine.SCORE);
   		}
 		 }
 		 catch ( Exception r)
@@ -1831,9 +1833,10 @@ private void LukkudeKontroll()
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Set first so any tick that still runs does nothing. timer.cancel then stops further
-		// ticks.
+		// Set first so any tick that still runs does nothing, and a tick waiting on the pause is
+		// let go. timer.cancel then stops further ticks.
 		yR.mFinished = true;
+		yR.onResume();
 		System.out.println("MainActivity onDestroy");
 		try
 		{
@@ -1884,7 +1887,8 @@ private void LukkudeKontroll()
 		    	    	 kell = kellMax;
 		    	     }
 	        	   // Intro_counter runs 0..Intro_MAX and wraps to 0, so the intro music restarts
-	        	   // once every Intro_MAX + 1 ticks, at the tick where it equals Intro1_set.
+	        	   // once every Intro_MAX + 1 ticks, at the tick where it equals Intro1_set, unless
+	        	   // the ticker has been paused.
 	        	   BHEngine.Intro_counter = BHEngine.Intro_counter + 1;
 		    	     
 		    	     if (BHEngine.Intro_counter > BHEngine.Intro_MAX)
@@ -1892,7 +1896,7 @@ private void LukkudeKontroll()
 		    	    	 BHEngine.Intro_counter = 0;
 		    	     }
 		    	     
-		    	     if (BHEngine.Intro_counter == BHEngine.Intro1_set)
+		    	     if (BHEngine.Intro_counter == BHEngine.Intro1_set && !mPaused)
 		    	     {
 		    	      BHEngine.vol = 70;			
 		    	      Muusika.setMusicOptions(BHEngine.context, false, BHEngine.vol, BHEngine.vol, R.raw.intromuusika);

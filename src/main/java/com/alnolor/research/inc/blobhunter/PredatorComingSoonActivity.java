@@ -170,26 +170,19 @@ public class PredatorComingSoonActivity extends Activity
 		return LOHISTAMINE;
 	}
 
-	/** One of the two action slots takes the code, unless a slot already holds it. */
+	/** A free one of the two action slots takes the code, unless a slot already holds it. */
 	private void lisaAktsioon(int aktsioon)
 	{
 		if (BHEngine.playerMovementAction1 == aktsioon || BHEngine.playerMovementAction2 == aktsioon) return;
 		if (BHEngine.playerMovementAction1 == 0) BHEngine.playerMovementAction1 = aktsioon;
-		else BHEngine.playerMovementAction2 = aktsioon;
+		else if (BHEngine.playerMovementAction2 == 0) BHEngine.playerMovementAction2 = aktsioon;
 	}
 
 	/**
 	 * A swipe's x goes on the renderer's stack, which turns the player by its steps; 0 is "none".
-	 * The renderer takes the steps but never empties the stack, which would fill up and stop all
-	 * turning; so once it has used all but the last x, the stack starts again from that x.
 	 */
 	private void lisaPoore(float x)
 	{
-		if (BHEngine.xtouchCounter > 1 && BHEngine.xTouchi >= BHEngine.xtouchCounter - 1) {
-			BHEngine.deltaX[0] = BHEngine.deltaX[BHEngine.xtouchCounter - 1];
-			BHEngine.xtouchCounter = 1;
-			BHEngine.xTouchi = 0;
-		}
 		if (BHEngine.xtouchCounter < BHEngine.deltaX.length - 1) BHEngine.deltaX[BHEngine.xtouchCounter++] = x;
 	}
 

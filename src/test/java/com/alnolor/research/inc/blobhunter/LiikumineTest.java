@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * A mission starts with the helicopter's intro, which Skip Intro cuts short; the HUD writes the
  * score, the level or the time, health and ammo each frame; the left stick walks and turns the
- * player, a drag turns the view, and walls and trees stop the walk; the game's messages and hints
- * are shown as toasts.
+ * player, a drag turns the view, and walls, trees and soldiers stop the walk; the game's messages
+ * and hints are shown as toasts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -132,7 +132,7 @@ public class LiikumineTest
 	}
 
 	@Test
-	public void seinJaPuuPeatavad()
+	public void seinPuuJaSodurPeatavad()
 	{
 		MangijaSorm s = new MangijaSorm(0);
 		s.jataIntroVahele();
@@ -147,6 +147,25 @@ public class LiikumineTest
 		hoiaPulka(s, 0f, 0.7f, 90);
 		assertTrue(BHEngine.z < -34.5f);
 		assertTrue(BHEngine.z > -36f + 0.4f);
+		s.lopeta();
+
+		// a soldier stops a walk along -x as far off as one along +x: 0.2 plus the step; it stands
+		// still while the enemies sleep
+		s = new MangijaSorm(1);
+		s.jataIntroVahele();
+		Sodur so = s.<Sodur[]>vali("sodurid")[0];
+		so.bElab = true;
+		for (float suund : new float[] { 1f, -1f })
+		{
+			BHEngine.kellPredatorArgake = BHEngine.kellPredatorArgakeMax * 3;
+			paiguta(so.get_X() + suund, so.get_Z(), -suund * (float) Math.PI / 2f);
+			s.vajuta(BHEngine.JoystickLeft_dXCalculated, BHEngine.JoystickLeft_dYCalculated + 0.7f * BHEngine.nScaler, 0);
+			float x;
+			int k = 0;
+			do { x = BHEngine.x; s.kaadrid(1); } while (BHEngine.x != x && ++k < 40);
+			s.lahti(0);
+			assertEquals("suunas " + suund, 0.22f, Math.abs(x - so.get_X()), 0.025f);
+		}
 		s.lopeta();
 	}
 

@@ -1,5 +1,6 @@
 package com.alnolor.research.inc.blobhunter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The renderer and its actors run every mission on the stand-in GL10: the intro ends at the
- * player's start, and after an alarm the soldiers and the predator walk their waypoints.
+ * player's start, after an alarm the soldiers and the predator walk their waypoints, and a frame
+ * pops every matrix it pushes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -56,6 +58,17 @@ public class MangTest
 			{
 				assertTrue("mission " + m + " soldier " + i, sodurid[i].get_X() != enne[2 + 2 * i] || sodurid[i].get_Z() != enne[3 + 2 * i]);
 			}
+
+			// A frame leaves the matrix stack as it found it.
+			int[] sygavus = { 0 };
+			s.renderer().onDrawFrame(new GL10Asendaja() {
+				@Override
+				public void glPushMatrix() { sygavus[0]++; }
+
+				@Override
+				public void glPopMatrix() { sygavus[0]--; }
+			});
+			assertEquals("mission " + m, 0, sygavus[0]);
 			s.lopeta();
 		}
 	}

@@ -112,9 +112,10 @@ public class MenyyTest
 	@Test
 	public void missioonidValitakseJaAvatudMissioonAlgabMangu()
 	{
+		Settingud.SetPrefBoolean("mission2", true, org.robolectric.RuntimeEnvironment.getApplication());
 		kaivita();
 		assertEquals(R.id.ID_Menyyekraan_Missions, ekraan());
-		assertEquals(View.INVISIBLE, menyy.findViewById(R.id.missionlukk).getVisibility());
+		assertEquals(View.INVISIBLE, menyy.findViewById(R.id.missionlukk2).getVisibility());
 		assertEquals(View.VISIBLE, menyy.findViewById(R.id.missionlukk4).getVisibility());
 
 		vajuta(R.id.img_mission3);
@@ -141,6 +142,9 @@ public class MenyyTest
 	public void lukusMissioonOnRoosaJaEiAlga()
 	{
 		kaivita();
+		// uus mängija: lahti on ainult Arcade
+		assertEquals(View.VISIBLE, menyy.findViewById(R.id.missionlukk).getVisibility());
+		assertEquals(View.VISIBLE, menyy.findViewById(R.id.missionlukk3).getVisibility());
 		vajuta(R.id.img_mission5);
 		assertEquals(menyy.getResources().getColor(R.color.Roosa), taust(R.id.img_mission5));
 		assertEquals("[Mission is still locked. You must complete mission Rescue 3 first!]", toastiTekstid().toString());
@@ -197,10 +201,13 @@ public class MenyyTest
 		nimi.setText("Mari");
 		vajuta(R.id.btnExit);
 		assertTrue(menyy.isFinishing());
+		// the stored drift speed sets its multiplier at the next start, as the forward speed does
+		Settingud.SetPrefInt("TriiviKiirus", 2 * BHEngine.xTouch_Triivi_Kiirus_Default, menyy);
 
 		taaskaivita();
 		vajuta(R.id.btnSettings);
 		assertEquals("Mari", ((EditText) menyy.findViewById(R.id.namefield)).getText().toString());
+		assertEquals(2, BHEngine.xTouch_Triivi_Kiirus_Kordaja);
 	}
 
 	@Test
@@ -234,6 +241,7 @@ public class MenyyTest
 		Settingud.SetPrefInt(BHEngine.MissionScoreKeys[0], 70, org.robolectric.RuntimeEnvironment.getApplication());
 		Settingud.SetPrefInt(BHEngine.MissionScoreKeys[2], 30, org.robolectric.RuntimeEnvironment.getApplication());
 		Settingud.SetPrefInt(BHEngine.MissionScoreKeys[4], 90, org.robolectric.RuntimeEnvironment.getApplication());
+		Settingud.SetPrefBoolean("mission2", true, org.robolectric.RuntimeEnvironment.getApplication());
 		Settingud.SetPrefBoolean("startuplogin", true, org.robolectric.RuntimeEnvironment.getApplication());
 		kaivita();
 		Dialog dialoog = ShadowDialog.getLatestDialog();

@@ -39,8 +39,8 @@ public class PaastmineTest
 	{
 		s = new MangijaSorm(0);
 		s.jataIntroVahele();
-		// MainActivity opens missions 1..3 for debugging; a new player has mission 1 closed.
-		BHEngine.MissionsOpened[1] = false;
+		// A new player has mission 1 closed.
+		assertFalse(BHEngine.MissionsOpened[1]);
 		assertFalse(Settingud.GetPrefBoolean("mission1", BHEngine.context));
 
 		// Level 2 wakes the predator and one soldier, both a shot away from death.
@@ -72,7 +72,7 @@ public class PaastmineTest
 		s = new MangijaSorm(1);
 		s.jataIntroVahele();
 		bSoduridMagavad = true;
-		BHEngine.MissionsOpened[2] = false;
+		assertFalse(BHEngine.MissionsOpened[2]);
 		Inimene vang = ((Inimene[]) s.vali("inimesed"))[0];
 		LiikuvAsi uks = ((LiikuvAsi[]) s.vali("Uks"))[0];
 		LiikuvAsi kett = ((LiikuvAsi[]) s.vali("UkseKett"))[0];

@@ -189,6 +189,15 @@ public class RelvadTest
 		ammo = BHEngine.AMMO;
 		s.kaadrid(30);
 		assertEquals("released, it stops", ammo, BHEngine.AMMO);
+
+		// walking and turning on the stick with two fingers, a tap on fire shoots and the turn goes on
+		s.vajuta(BHEngine.JoystickLeft_dXCalculated, BHEngine.JoystickLeft_dYCalculated + 0.7f * BHEngine.nScaler, 0);
+		s.vajuta(BHEngine.JoystickLeft_dXCalculated + 0.7f * BHEngine.nScaler, BHEngine.JoystickLeft_dYCalculated, 2);
+		tuli();
+		assertEquals(ammo - 1, BHEngine.AMMO);
+		assertEquals(2, BHEngine.playerMovementAction2);
+		s.lahti(2);
+		s.lahti(0);
 	}
 
 	@Test

@@ -182,6 +182,13 @@ public class VaenlasedTest
 		argata(s);
 		PredatorAju pr = s.vali("predator1");
 		assertTrue(pr.bElab);
+		// kang predatoris: jahti alustades jääb ta jahist välja
+		pr.setKang(0f, 1f);
+		pr.Seisata();
+		pr.setJalitamiseStatus(1);
+		s.kaadrid(30);
+		assertEquals(0, pr.get_JalitamineStatus());
+		pr.setKangReset();
 		// mängija 3 m predatori teele, näoga tema poole
 		double suund = Math.atan2(pr.getTargetX() - pr.getX(), pr.getTargetZ() - pr.getZ());
 		BHEngine.x = pr.getX() + 3f * (float) Math.sin(suund);
@@ -248,6 +255,24 @@ public class VaenlasedTest
 			BHEngine.PR_RAKETTE_LENNUS = 1;
 			s.kaadrid(25);
 			assertEquals("rakett suunas " + d[0] + "," + d[1], 75, BHEngine.HEALTH);
+		}
+		// tabamus seina ääres (maja2_m0.txt "sein -8 -30 6 -30") ja välja serval: rakett lendab
+		// samas kaadris seina või välja, aga lennust läheb maha üks
+		float[][] kohad = { { 0f, -29.9f, 0f, -1f, 0.2f }, { BHEngine.LASK_PIIRK_MAX_X - 0.05f, 16f, 1f, 0f, 0.1f } };
+		for (float[] k : kohad)
+		{
+			BHEngine.x = k[0];
+			BHEngine.z = k[1];
+			BHEngine.HEALTH = 100;
+			BHEngine.PR_raketid[0] = BHEngine.x - k[4] * k[2];
+			BHEngine.PR_raketid[2] = BHEngine.z - k[4] * k[3];
+			BHEngine.PR_raketid[3] = BHEngine.PR_RAKETT_KIIRUSKOEF * k[2];
+			BHEngine.PR_raketid[5] = BHEngine.PR_RAKETT_KIIRUSKOEF * k[3];
+			BHEngine.PR_raketid[8] = 2f;
+			BHEngine.PR_RAKETTE_LENNUS = 1;
+			s.kaadrid(3);
+			assertEquals(75, BHEngine.HEALTH);
+			assertEquals("rakett " + k[0] + "," + k[1], 0, BHEngine.PR_RAKETTE_LENNUS);
 		}
 		s.lopeta();
 	}
