@@ -238,41 +238,28 @@ public class VaenlasedTest
 	{
 		MangijaSorm s = new MangijaSorm(0);
 		s.jataIntroVahele();
-		float[][] suunad = { { 1, 0 }, { -1, 0 }, { 0, 1 }, { 0, -1 } };
-		for (float[] d : suunad)
-		{
-			BHEngine.x = 0f;
-			BHEngine.z = 16f;
-			BHEngine.HEALTH = 100;
-			// rakett 3 m eemal lendab mängija poole
-			float kiirus = BHEngine.PR_RAKETT_KIIRUSKOEF + BHEngine.LEVEL * BHEngine.PR_RAKETT_KIIRUSLEVELKOEF;
-			BHEngine.PR_raketid[0] = BHEngine.x - 3f * d[0];
-			BHEngine.PR_raketid[1] = 1f;
-			BHEngine.PR_raketid[2] = BHEngine.z - 3f * d[1];
-			BHEngine.PR_raketid[3] = kiirus * d[0];
-			BHEngine.PR_raketid[5] = kiirus * d[1];
-			BHEngine.PR_raketid[8] = 2f;
-			BHEngine.PR_RAKETTE_LENNUS = 1;
-			s.kaadrid(25);
-			assertEquals("rakett suunas " + d[0] + "," + d[1], 75, BHEngine.HEALTH);
-		}
-		// tabamus seina ääres (maja2_m0.txt "sein -8 -30 6 -30") ja välja serval: rakett lendab
-		// samas kaadris seina või välja, aga lennust läheb maha üks
-		float[][] kohad = { { 0f, -29.9f, 0f, -1f, 0.2f }, { BHEngine.LASK_PIIRK_MAX_X - 0.05f, 16f, 1f, 0f, 0.1f } };
-		for (float[] k : kohad)
+		// rakett lendab mängija poole (x, z, suund, kaugus): 3 m eemalt igast suunast, seina ääres
+		// (maja2_m0.txt "sein -8 -30 6 -30") ja välja serval, kus ta samas kaadris lendab ka seina
+		// või välja; lennust läheb maha üks
+		float[][] lennud = { { 0f, 16f, 1f, 0f, 3f }, { 0f, 16f, -1f, 0f, 3f }, { 0f, 16f, 0f, 1f, 3f },
+				{ 0f, 16f, 0f, -1f, 3f }, { 0f, -29.9f, 0f, -1f, 0.2f }, { BHEngine.LASK_PIIRK_MAX_X - 0.05f, 16f, 1f, 0f, 0.1f } };
+		for (float[] k : lennud)
 		{
 			BHEngine.x = k[0];
 			BHEngine.z = k[1];
 			BHEngine.HEALTH = 100;
+			float kiirus = BHEngine.PR_RAKETT_KIIRUSKOEF + BHEngine.LEVEL * BHEngine.PR_RAKETT_KIIRUSLEVELKOEF;
 			BHEngine.PR_raketid[0] = BHEngine.x - k[4] * k[2];
+			BHEngine.PR_raketid[1] = 1f;
 			BHEngine.PR_raketid[2] = BHEngine.z - k[4] * k[3];
-			BHEngine.PR_raketid[3] = BHEngine.PR_RAKETT_KIIRUSKOEF * k[2];
-			BHEngine.PR_raketid[5] = BHEngine.PR_RAKETT_KIIRUSKOEF * k[3];
+			BHEngine.PR_raketid[3] = kiirus * k[2];
+			BHEngine.PR_raketid[5] = kiirus * k[3];
 			BHEngine.PR_raketid[8] = 2f;
 			BHEngine.PR_RAKETTE_LENNUS = 1;
-			s.kaadrid(3);
-			assertEquals(75, BHEngine.HEALTH);
-			assertEquals("rakett " + k[0] + "," + k[1], 0, BHEngine.PR_RAKETTE_LENNUS);
+			s.kaadrid(25);
+			String lend = "rakett " + k[0] + "," + k[1] + " suunas " + k[2] + "," + k[3];
+			assertEquals(lend, 75, BHEngine.HEALTH);
+			assertEquals(lend, 0, BHEngine.PR_RAKETTE_LENNUS);
 		}
 		s.lopeta();
 	}
