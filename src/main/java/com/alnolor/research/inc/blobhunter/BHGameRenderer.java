@@ -21,6 +21,15 @@ import shooter.predator.action.sniper.tablets.graphic.TSAknad;
 import shooter.predator.action.sniper.tablets.graphic.Vector4;
 import shooter.predator.action.sniper.tablets.graphic.Vector7;
 
+/**
+ * Draws the game and runs it each frame: soldiers, prisoners, doors and door chains, followers,
+ * the predator and its rockets, pickups, hit, knockback and fall effects, the reset at the start
+ * of a round and the helicopter rescue. Each actor uses an integer status that the switch blocks
+ * advance one step per call. Prisoner indices serve as target and drag IDs, with -1 meaning none.
+ * Game state is read and written mostly through static fields of BHEngine, so the order of calls
+ * within a frame decides which values the next step reads, and how often the helpers run sets the
+ * game speed.
+ */
 public class BHGameRenderer implements GLSurfaceView.Renderer {
 
     private boolean bKasNupustik = false;
@@ -638,10 +647,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
     }
 
 
-/**
- * Holds soldiers, prisoners, doors and door chains. Prisoner indices serve as target and drag IDs,
- * with -1 meaning none.
- */
 	/**
 	 * Every soldier is scanned with no early exit, and dead soldiers never count as pursuers.
 	 */
@@ -1024,10 +1029,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	}
 
 
-/**
- * Per-frame game logic for followers, the predator and soldiers. Each uses an integer status that
- * the switch blocks advance one step per call.
- */
   private void InimeneJargnebMulle(int iInimene) {
     // Any nonzero follow status enables the helicopter pad and, if no helicopter exists yet, the
     // helicopter button.
@@ -1500,9 +1501,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
   }
 
 
-/**
- * Game state is read and written mostly through static fields of BHEngine.
- */
     /**
      * Drives one crowbar swing as a state machine over the player's swing status. The heading is
      * wrapped into -π..π only while the crowbar is the active weapon, and by one full turn only:
@@ -2619,10 +2617,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	}
 
 
-/**
- * Loads a mission's marker and item files and steps the hit, knockback and fall effects each
- * frame.
- */
 	// LOEMAJAKAD//////////////////////////////////////////////
 	private void loeMajakad(int iM) {
 		
@@ -3189,14 +3183,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	
 	
 
-/////////////////////////////////////////////////////////
-
-
-/**
- * Renderer that runs the predator's behaviour and its rockets each frame. All shared state lives
- * in BHEngine statics, so the order of calls within a frame decides which values the next step
- * reads.
- */
 	/**
 	 * Writes the shared Predator_Lask_* scratch values back into rocket slot nr. Each slot takes 9
 	 * floats: 0 X, 1 Y, 2 Z, 3 step X, 5 step Z, 6 angle, 8 status. This must run after every test
@@ -4008,10 +3994,6 @@ gl.glPopMatrix();
 }
 
 
-/**
- * Game state lives in BHEngine static fields. The helpers here both advance that state and draw
- * it, so how often they run sets the game speed.
- */
 	private void drawBloodsRohelised(GL10 gl) {
 		gl.glPushMatrix();
 		// Each spot is a record of roheplekid_Rec_Len values in one flat array. A field sits at
@@ -4381,10 +4363,6 @@ gl.glPopMatrix();
 	}
 
 
-/**
- * Draws the scene objects, resets the game state at the start of a round and
- * runs the helicopter rescue sequence.
- */
 	private void drawEmalaev(GL10 gl) {
 		gl.glPushMatrix();
 
@@ -7243,10 +7221,6 @@ gl.glPopMatrix();
     }
 
 
-/**
- * Renderer that also runs the pickup, door chain and prisoner logic. Game state lives in static
- * BHEngine fields, so the methods here read and write it directly.
- */
     private int uuendaAsjuGetFreeID(){
         int iRet = 0;   //kui peale loopi midagi ei leita, siis võetakse kasutusele slot 0
         for (int i=0;i<asjad.length;i++){
@@ -7708,12 +7682,9 @@ gl.glPopMatrix();
     }
 
 
-/*
- * Sets up the game's scene when the GL surface is created: it loads the map, the
- * models, the textures and the screen overlays for the chosen mission.
- */
     /**
-     * Android calls this on the GL thread each time the surface is created, including after the
+     * Sets up the game's scene when the GL surface is created: it loads the map, the models, the
+     * textures and the screen overlays for the chosen mission. Android calls this on the GL thread each time the surface is created, including after the
      * context is lost, so every texture and model is loaded again here. Values set on BHEngine
      * here replace those from any earlier scene.
      */

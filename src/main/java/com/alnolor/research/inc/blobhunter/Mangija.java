@@ -91,7 +91,7 @@ public class Mangija extends Olend
 	// ======================================================== relvad
 
 	/**
-	 * Any index outside the weapons (R.4 passes AktiivneRelv+1) is not owned.
+	 * Any index outside the weapons (the renderer asks for AktiivneRelv+1) is not owned.
 	 */
 	public boolean get_KasRelvOlemas(int i)
 	{
