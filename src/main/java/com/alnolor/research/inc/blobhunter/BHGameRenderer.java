@@ -132,7 +132,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
             KopterSoidab();
             predatorTulistamisteArvutused(gl);
             PredatorRakettideLennutamine(gl);
-            CPU8086Core();
+            uuendaSodureJaInimesi();
             haavatudMangija();
             if (BHEngine.TEST != 337) useAsjad();
             doKangiLook();
@@ -369,7 +369,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
      * Per frame, the kopter moves first. Each living soldier then walks and takes damage before
      * its chase step. Prisoners are updated only when Mission is above 0.
      */
-    private void CPU8086Core() {
+    private void uuendaSodureJaInimesi() {
         // TEST 337 sets the static soldier count to 0. It stays 0 after this frame, so no soldier
         // loop below runs.
         if (BHEngine.TEST == 337) BHEngine.SODUREID = 0;
@@ -730,7 +730,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 		}
 	}
 
-	private void cpu80286() {
+	private void haaraVangMissioonidel() {
 		// AI grabbing runs only when Mission is above 0, the same condition iLeiaVabaJalitatav
 		// uses.
 		if (BHEngine.Mission > 0) {
@@ -2146,7 +2146,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 				Heli.Stop(BHEngine.kopter.HELIRIDA);
 			}
 			
-			if (BHEngine.TEST != 777)	cpu80286();
+			if (BHEngine.TEST != 777)	haaraVangMissioonidel();
 			
 			GPUPaus();
 			
@@ -2967,15 +2967,15 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	}
 	
 	
-	private void haavatudInimene(int iSodur) {
+	private void haavatudInimene(int iInimene) {
 		
-		if(inimesed[iSodur].getHaavatudJust()) {
+		if(inimesed[iInimene].getHaavatudJust()) {
 			
-			int hit = kasCollision(inimesed[iSodur].get_X(),inimesed[iSodur].get_Z(),inimesed[iSodur].get_X()+inimesed[iSodur].porkab_dX,inimesed[iSodur].get_Z()+inimesed[iSodur].porkab_dZ,true);
-			if(hit==1) inimesed[iSodur].porkab_dX=-inimesed[iSodur].porkab_dX;
-			if(hit==2) inimesed[iSodur].porkab_dZ=-inimesed[iSodur].porkab_dZ;
+			int hit = kasCollision(inimesed[iInimene].get_X(),inimesed[iInimene].get_Z(),inimesed[iInimene].get_X()+inimesed[iInimene].porkab_dX,inimesed[iInimene].get_Z()+inimesed[iInimene].porkab_dZ,true);
+			if(hit==1) inimesed[iInimene].porkab_dX=-inimesed[iInimene].porkab_dX;
+			if(hit==2) inimesed[iInimene].porkab_dZ=-inimesed[iInimene].porkab_dZ;
 		
-			inimesed[iSodur].haavatudSodur();
+			inimesed[iInimene].haavatudSodur();
 		}	
 	}
 	
@@ -4729,7 +4729,7 @@ gl.glPopMatrix();
 					// Mission+1 is only used while Mission<4, and the unlock is saved only the
 					// first time it is opened.
 					if (BHEngine.Mission<4) {if (!BHEngine.MissionsOpened[BHEngine.Mission+1]) {BHEngine.MissionsOpened[BHEngine.Mission+1]=true;
-						saveMissionLocked("mission"+Integer.toString(BHEngine.Mission+1));
+						salvestaMissioonAvatuks("mission"+Integer.toString(BHEngine.Mission+1));
 					}}
 					informeeriToastiga("Mission "+BHEngine.Mission+"  Completed.  Remained Time ("+BHEngine.TimeRemaining+") added to Score.",false);
 					// Assigned, not added, so it replaces the passenger bonus gathered in state 5.
@@ -5123,7 +5123,7 @@ gl.glPopMatrix();
     }
 
 
-	private void setPredatoriAndmedPredator1le() {
+	private void updatePredatoriKukkumiseNurkToBH() {
 	    // Copies the rotating body's current angle for the falling animation.
 	    BHEngine.Predator_Kukkumine_Nurk_dX=predator1.poorduvKere.getNurkPraeg(); }
 
@@ -5559,7 +5559,7 @@ gl.glPopMatrix();
 	}
 	
 	// MISSIONS - salvestame seisu
-	private void saveMissionLocked(String missionVoti) {
+	private void salvestaMissioonAvatuks(String missionVoti) {
 		try { 
 			 Settingud.SetPrefBoolean(missionVoti, true, BHEngine.context); 
 		}
@@ -5595,7 +5595,7 @@ gl.glPopMatrix();
 				
 				BHEngine.MissionsOpened[0]=true;
 				BHEngine.MissionsOpened[1]=true;
-				saveMissionLocked("mission1");	
+				salvestaMissioonAvatuks("mission1");	
 				BHEngine.MissionsAchievements[0]=true;
 			}	
 		}		
@@ -5704,9 +5704,9 @@ gl.glPopMatrix();
 		break;	
 		}
 			
-		// Pushes the engine's predator fields into predator1 only while it is falling.
+		// Copies predator1's body angle into the engine only while it is falling.
 		if (predator1.getKasKukub()) {
-			setPredatoriAndmedPredator1le();
+			updatePredatoriKukkumiseNurkToBH();
 		}
 		
 	}
@@ -5725,27 +5725,27 @@ gl.glPopMatrix();
 	}
 	
 	// ==== KANG RÜ
-	private void soduriteleLaks(int iRetSodurid) {
+	private void soduriteleLaks(int iSodur) {
 		
-		sodurid[iRetSodurid].set_ResetKukkumineStatus();
-		sodurid[iRetSodurid].set_NextKukkumineStatus();
+		sodurid[iSodur].set_ResetKukkumineStatus();
+		sodurid[iSodur].set_NextKukkumineStatus();
 				
-		sodurid[iRetSodurid].setHealth(sodurid[iRetSodurid].get_Health()-15);
-		if (sodurid[iRetSodurid].get_Health()>50) {
+		sodurid[iSodur].setHealth(sodurid[iSodur].get_Health()-15);
+		if (sodurid[iSodur].get_Health()>50) {
 			{Heli.playSound(BHEngine.context, BHEngine.HELI_PREDATOR_I_GOT_YOU_ID, 1);}
 		}
-		if (sodurid[iRetSodurid].get_Health()>0) {					
-			sodurid[iRetSodurid].setKateLiikumiseStatus(1);
-			sodurid[iRetSodurid].set_ResetKukkumineStatus();
-			initRohelistLendab(iRetSodurid, false);
-			sodurid[iRetSodurid].SaveAjutineMajakas();					
-			sodurid[iRetSodurid].Seisata();							
-			sodurid[iRetSodurid].initHaavaSodurit(BHEngine.x,BHEngine.z,BHEngine.lx/15.0f,BHEngine.lz/15.0f);
+		if (sodurid[iSodur].get_Health()>0) {					
+			sodurid[iSodur].setKateLiikumiseStatus(1);
+			sodurid[iSodur].set_ResetKukkumineStatus();
+			initRohelistLendab(iSodur, false);
+			sodurid[iSodur].SaveAjutineMajakas();					
+			sodurid[iSodur].Seisata();							
+			sodurid[iSodur].initHaavaSodurit(BHEngine.x,BHEngine.z,BHEngine.lx/15.0f,BHEngine.lz/15.0f);
 			
-			float kaugus = sodurid[iRetSodurid].getRaadius(sodurid[iRetSodurid].get_X(),sodurid[iRetSodurid].get_Z(),
+			float kaugus = sodurid[iSodur].getRaadius(sodurid[iSodur].get_X(),sodurid[iSodur].get_Z(),
 					BHEngine.x,BHEngine.z);
 			// Hit sound volume falls off with the soldier's distance from the player.
-			float volume = sodurid[iRetSodurid].getVolumeMono(kaugus);
+			float volume = sodurid[iSodur].getVolumeMono(kaugus);
 			
 			Heli.playSound(BHEngine.context, BHEngine.HELI_KANGIGA_RUI_ID, volume);
 			
@@ -6743,52 +6743,52 @@ gl.glPopMatrix();
 	private int kasCollision(float x1, float z1, float x2, float z2, boolean bLiikuja) {
 		// 0 = no collision; on collision 2 if moving only along z is free,
 		// 1 if moving only along x is free
-		int bRet=0;
+		int iRet=0;
 
 		if(!bLiikuja)
 		{
-			bRet+=BHEngine.collisionMajad.kasCollision(x1, z1, x2, z2);
-			bRet+=BHEngine.collisionMets.kasCollision3(x1, z1, x2, z2, bLiikuja)*3;
+			iRet+=BHEngine.collisionMajad.kasCollision(x1, z1, x2, z2);
+			iRet+=BHEngine.collisionMets.kasCollision3(x1, z1, x2, z2, bLiikuja)*3;
 		}
 		else
 		{
-			bRet+=BHEngine.collisionMajad.kasCollisionLiikumine(x1, z1, x2, z2);
-			bRet+=BHEngine.collisionMets.kasCollision3(x1, z1, x2, z2, bLiikuja);
-			bRet+=BHEngine.kopter.kasInBounds(x2, z2);
+			iRet+=BHEngine.collisionMajad.kasCollisionLiikumine(x1, z1, x2, z2);
+			iRet+=BHEngine.collisionMets.kasCollision3(x1, z1, x2, z2, bLiikuja);
+			iRet+=BHEngine.kopter.kasInBounds(x2, z2);
 		}
 			
-		if(bRet!=0)
+		if(iRet!=0)
 		{
-			int b_8=0;
-			int b_4=0;
+			int iTakistusZsuunas=0;
+			int iTakistusXsuunas=0;
 			
 			if(!bLiikuja)
 			{
-				b_8=BHEngine.collisionMajad.kasCollision(x1, z1, x1, z2);
-				b_8+=BHEngine.collisionMets.kasCollision3(x1, z1, x1, z2, bLiikuja);
+				iTakistusZsuunas=BHEngine.collisionMajad.kasCollision(x1, z1, x1, z2);
+				iTakistusZsuunas+=BHEngine.collisionMets.kasCollision3(x1, z1, x1, z2, bLiikuja);
 			}
 			else
 			{
-				b_8=BHEngine.collisionMajad.kasCollisionLiikumine(x1, z1, x1, z2);
-				b_8+=BHEngine.collisionMets.kasCollision3(x1, z1, x1, z2, bLiikuja);
+				iTakistusZsuunas=BHEngine.collisionMajad.kasCollisionLiikumine(x1, z1, x1, z2);
+				iTakistusZsuunas+=BHEngine.collisionMets.kasCollision3(x1, z1, x1, z2, bLiikuja);
 			}
-			if(b_8==0) bRet=2;
+			if(iTakistusZsuunas==0) iRet=2;
 			
 			if(!bLiikuja)
 			{
-				b_4=BHEngine.collisionMajad.kasCollision(x1, z1, x2, z1);
-				b_4+=BHEngine.collisionMets.kasCollision3(x1, z1, x2, z1, bLiikuja);
+				iTakistusXsuunas=BHEngine.collisionMajad.kasCollision(x1, z1, x2, z1);
+				iTakistusXsuunas+=BHEngine.collisionMets.kasCollision3(x1, z1, x2, z1, bLiikuja);
 			}
 			else
 			{
-				b_4=BHEngine.collisionMajad.kasCollisionLiikumine(x1, z1, x2, z1);
-				b_4+=BHEngine.collisionMets.kasCollision3(x1, z1, x2, z1, bLiikuja);
+				iTakistusXsuunas=BHEngine.collisionMajad.kasCollisionLiikumine(x1, z1, x2, z1);
+				iTakistusXsuunas+=BHEngine.collisionMets.kasCollision3(x1, z1, x2, z1, bLiikuja);
 			}
 			// This runs after the z-only check, so when both single-axis moves are free the result
 			// is 1.
-			if(b_4==0) bRet=1;
+			if(iTakistusXsuunas==0) iRet=1;
 		}
-		return bRet;
+		return iRet;
 	}
 	
 	private void calcAjutineAlgKuul()
@@ -6820,8 +6820,8 @@ gl.glPopMatrix();
         float dx2;
         float dz2;
 
-        float dx_player_sprite_movement;
-        float dz_player_sprite_movement;
+        float kuul_SammX;
+        float kuul_SammZ;
 
         float dxkursor;
         float dzkursor;
@@ -7041,8 +7041,8 @@ gl.glPopMatrix();
 
             BHEngine.kuul_nurk_degr=-BHEngine.PLAYER_PYSS_H_NURK_degr-90f+(r.nextFloat()-0.5f)*getkuuliViga();
 
-            dx_player_sprite_movement = getDeltaXbyNurk((float)Math.toRadians(BHEngine.kuul_nurk_degr))*BHEngine.fraction*BHEngine.kuuli_kiirus;
-            dz_player_sprite_movement = getDeltaZbyNurk((float)Math.toRadians(BHEngine.kuul_nurk_degr))*BHEngine.fraction*BHEngine.kuuli_kiirus;
+            kuul_SammX = getDeltaXbyNurk((float)Math.toRadians(BHEngine.kuul_nurk_degr))*BHEngine.fraction*BHEngine.kuuli_kiirus;
+            kuul_SammZ = getDeltaZbyNurk((float)Math.toRadians(BHEngine.kuul_nurk_degr))*BHEngine.fraction*BHEngine.kuuli_kiirus;
 
             dx += BHEngine.PLAYER_PYSS_translateX;
             dz += BHEngine.PLAYER_PYSS_translateZ;
@@ -7088,8 +7088,8 @@ gl.glPopMatrix();
             BHEngine.kuul_Z = BHEngine.mangija.get_TULIRELVA_KuuliALGKoordinaat().z;
             BHEngine.kuul_Y = BHEngine.mangija.get_TULIRELVA_KuuliALGKoordinaat().y;
 
-            BHEngine.kuul_SammX = dx_player_sprite_movement;
-            BHEngine.kuul_SammZ = dz_player_sprite_movement;
+            BHEngine.kuul_SammX = kuul_SammX;
+            BHEngine.kuul_SammZ = kuul_SammZ;
 
             BHEngine.kuul_nurk_degr=BHEngine.PLAYER_PYSS_H_NURK_degr-90f;
 
@@ -7838,19 +7838,15 @@ gl.glPopMatrix();
 
         textureLoader = new SFTextures(gl);
 
-        int texFireHal = BHEngine.JoystickFire_hall;
         // Each call replaces spriteSheets with the array it returns. The fire and weapon-switch
         // overlays further down read slots 0, 3 and 2 from the array returned by the last call.
-        spriteSheets = textureLoader.loadTexture(gl, texFireHal, BHEngine.context, TextuuridEnum.TulistamineHall.getValue());
+        spriteSheets = textureLoader.loadTexture(gl, BHEngine.JoystickFire_hall, BHEngine.context, TextuuridEnum.TulistamineHall.getValue());
 
-        texFireHal = BHEngine.LABIPAISTEV_TEXTURE;
-        spriteSheets = textureLoader.loadTexture(gl, texFireHal, BHEngine.context, TextuuridEnum.Labipaistev.getValue());
+        spriteSheets = textureLoader.loadTexture(gl, BHEngine.LABIPAISTEV_TEXTURE, BHEngine.context, TextuuridEnum.Labipaistev.getValue());
 
-        texFireHal = BHEngine.JoystickRelvaVahetus_hall;
-        spriteSheets = textureLoader.loadTexture(gl, texFireHal, BHEngine.context, TextuuridEnum.NupuvahetusHall.getValue());
+        spriteSheets = textureLoader.loadTexture(gl, BHEngine.JoystickRelvaVahetus_hall, BHEngine.context, TextuuridEnum.NupuvahetusHall.getValue());
 
-        texFireHal = BHEngine.JoystickFireTyhi_Texture;
-        spriteSheets = textureLoader.loadTexture(gl, texFireHal, BHEngine.context, TextuuridEnum.TulistamineTyhi.getValue());
+        spriteSheets = textureLoader.loadTexture(gl, BHEngine.JoystickFireTyhi_Texture, BHEngine.context, TextuuridEnum.TulistamineTyhi.getValue());
 
 
         BHEngine.mapEditor = new MapEditor();
