@@ -144,7 +144,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
             drawPredatorid(gl);
             drawInimesed(gl);
             drawSodurid(gl);
-            boolean bElab = sodurid[0].bElab;
             Predator_Loob();
             kukkumineMangija();
         } else {
@@ -326,7 +325,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 
     private void avoidTopeltLohistamine(int iSodur) {
         //other soldiers following the same target are sent back to searching
-        int iCountLohistajaid = 0;
         for (int i = 0; i < BHEngine.SODUREID; i++) {
             if (sodurid[i].bElab) {
                 if (i != iSodur) {
@@ -338,10 +336,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
                     }
                 }
             }
-        }
-        if (iCountLohistajaid > 1) {
-            //see oleks ERROR, kui iCountLohistajaid>1
-            System.out.println("E R R O R, m\u0445lemad predatorid lohistavad \u044chte vangi!");
         }
     }
 
@@ -516,7 +510,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
         // is set again.
         if (sodurid[iSodur].bkasKangSees()) sodurid[iSodur].setJalitamiseStatus(0);
 
-        sodurid[iSodur].get_JalitamineStatus();
         switch (sodurid[iSodur].get_JalitamineStatus()) {
             case 1://jookseb majakast majakasse et otsa vaadata
                 sodurid[iSodur].setMaxJalitamiseSamme(7);
@@ -545,9 +538,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
             case 2://j2rgmise majakani jooksmine
                 if (sodurid[iSodur].getKonnib() == false && sodurid[iSodur].getPooramineSees() == false) {
 
-                    if (iVangeVabaduses() > 0) {
-                        int iTest = BHEngine.TEST;
-                    }
                     // While the soldier is still short of its target majakas, cannot see the
                     // player and some prisoner is free, callYldHaire runs and the break keeps
                     // status 2 instead of advancing.
@@ -739,7 +729,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	}
 
 	private void JalitamineVangi(int iSodur) {
-		sodurid[iSodur].get_JalitamineStatus();
 		switch(sodurid[iSodur].get_JalitamineStatus()) {
 		case 1:
 			sodurid[iSodur].setMaxJalitamiseSamme(8);
@@ -1017,10 +1006,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 					// A recorded X of 0 starts no move, but the point is still marked used below.
 					if (xt != 0) {
 						inimesed[iInimene].lohistamiskoords.Liiguta(xt,yt,zt,nt,xn,yn,zn,nn);
-					} else {
-						sodurid[iSodur].get_X();
-						sodurid[iSodur].get_Z();
-						sodurid[iSodur].get_Nurk_Praegu();
 					}
 					sodurid[iSodur].setRecordedLastUsed();
 				}
@@ -2154,8 +2139,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 
 			BHEngine.angle_rad = getRadianTaandatud(BHEngine.angle_rad);			
 
-			int iTemp = BHEngine.TEST;
-	
 			// algusMusaKell counts down only while the flag is set. When it runs out, the counter
 			// is left at 5 and the flag is cleared.
 			if (bAlgusMusa == true)
@@ -2284,12 +2267,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 			}
 			
 				// ============= HELI =============
-			if (BHEngine.TEST == 445)
-			{
-				int id;
-				id = BHEngine.HELI_MOOTOR_KAIB;
-			}
-			
 			BHEngine.mangija.recordMajakas();
 
 			BHEngine.JUNGLE_COUNTER++;
@@ -2487,8 +2464,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	        predator1.setParimMajakas(iParimMajakas);
 			if (iParimMajakas != predator1.getMajakasIPraegu())
 			{
-				int i = iParimMajakas - predator1.getMajakasIPraegu();
-
 	        	if (iParimMajakas < predator1.getMajakasIPraegu())
 	        	{
 					// Steps are counted both ways round the ring of waypoints, and the shorter way
@@ -2554,9 +2529,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	        sodurid[iSodur].setParimMajakas(iParimMajakas);
 			if (iParimMajakas != sodurid[iSodur].getMajakasIPraegu())
 			{
-				int i = iParimMajakas - sodurid[iSodur].getMajakasIPraegu();
-
-
 	        	if (iParimMajakas < sodurid[iSodur].getMajakasIPraegu())
 	        	{
 					// This is the same ring count over this soldier's own waypoint list. With
@@ -3466,9 +3438,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 
 		if(!BHEngine.ALG_JOOKSEB)
 		{
-            boolean kasPredator1Visible = BHEngine.Predator1_Visible;
-
-    	    if(predator1.getHealth()>0 &  kasPredator1Visible )
+    	    if(predator1.getHealth()>0 &  BHEngine.Predator1_Visible )
     	    {
     	    	PredatorLiigutused();
     	        PredatorKahurSihtida();    	        
@@ -4577,7 +4547,6 @@ gl.glPopMatrix();
 	private void runPaastmine() {
 		// Mission 0 never runs the rescue sequence; any status is forced back to 0.
 		if (BHEngine.Mission==0) {if (BHEngine.PAASTMINE_Status!=0){ BHEngine.PAASTMINE_Status=0;}}
-		int i=BHEngine.PAASTMINE_Status;
 		if (BHEngine.PAASTMINE_Status!=0) {
 			switch (BHEngine.PAASTMINE_Status) {
 			case 1: // kopter saabub
@@ -5000,8 +4969,6 @@ gl.glPopMatrix();
 			default:
 				break;
     		}
-
-			int algSammud = BHEngine.ALG_sammudearv;
 
         }
 
@@ -5497,7 +5464,6 @@ gl.glPopMatrix();
 			}
 		}
 		
-		predator1.getKasKukub();
 	}
 		
 	private void KukkumineInimesed() {
@@ -5555,7 +5521,6 @@ gl.glPopMatrix();
 			}
 		}
 		
-		predator1.getKasKukub();
 	}
 	
 	// MISSIONS - salvestame seisu
@@ -5604,7 +5569,6 @@ gl.glPopMatrix();
 	
 	private void KukkuminePredator() {
 				
-		predator1.getKasKukub();
 		switch (BHEngine.Predator_Kukkumine_Status) {
 		case 1:
 					BHEngine.Predator_Kukkumine_SammudeArv = 30;
@@ -5799,14 +5763,6 @@ gl.glPopMatrix();
 		return false;
 	}
 		
-	private void updateInimesteJalitajad() {
-
-		for (int i=0;i<BHEngine.SODUREID;i++) {				
-			if (sodurid[i].bElab) {					
-				sodurid[i].getJalitadKeda();
-			}
-		}
-	}
 	
 	private void callYldHaire() {
 
@@ -5990,7 +5946,6 @@ gl.glPopMatrix();
                                 predator1.liikumine.aktivateHaire();
                                 callYldHaire();
                                 if(predator1.get_JalitamineStatus()==0){
-                                    int test=BHEngine.TEST;
                                     predator1.setNextJalitamiseStatus(); // Et ei tuleks, hetkel ei jalita :)
                                 }
                                 if(predator1.Ytle(BHEngine.HELI_PREDATOR_MOIRGAB_ID, 3000L))
@@ -6430,7 +6385,6 @@ gl.glPopMatrix();
 			if (asjad[i].angle_rad==1) drawArstipakike(gl, asjad[i].x, asjad[i].y, asjad[i].z);
 			if (asjad[i].angle_rad==2) drawAmmoKast(gl, asjad[i].x, asjad[i].y, asjad[i].z);
 			if (asjad[i].angle_rad==3) drawPyss(gl, asjad[i].x, asjad[i].y, asjad[i].z);
-			float nn=asjad[i].angle_rad;
 			if (asjad[i].angle_rad==7) drawSorgkang(gl, asjad[i].x, asjad[i].y, asjad[i].z);
 			// Codes 8 and 9 draw every door or every chain, so each such entry draws the whole
 			// set.
@@ -6541,7 +6495,6 @@ gl.glPopMatrix();
 		if (BHEngine.HEALTH<100) {
 			gl.glPushMatrix();
 			gl.glLoadIdentity();
-			float rr;
 			// Bloods holds triples of x, y and scale, so it needs BloodMaxI*3 entries. Each drop
 			// slides down 0.0001 per frame in screen space, since identity was loaded.
 			for (int i=0;i<BHEngine.BloodMaxI*3; i=i+3) {
@@ -6549,8 +6502,7 @@ gl.glPopMatrix();
 				gl.glTranslatef(BHEngine.Bloods[i], BHEngine.Bloods[i+1], 0);
 				gl.glScalef(BHEngine.Bloods[i+2], BHEngine.Bloods[i+2], 1.0f);
 				BHEngine.blood.draw(gl,0);
-				rr=BHEngine.Bloods[i+1]-0.0001f;
-				BHEngine.Bloods[i+1]=rr;
+				BHEngine.Bloods[i+1]-=0.0001f;
 				gl.glPopMatrix();
 			}
 			gl.glPopMatrix();
