@@ -1495,13 +1495,13 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
         if (BHEngine.mangija.AktiivneRelv==RelvadEnum.Kang.getValue())
         {
             // angle y -3.1415 kuni 3.1415
-            if (BHEngine.angle_rad>(3.141592653589793))
+            if (BHEngine.angle_rad>Math.PI)
             {
-                BHEngine.angle_rad=(float) ((BHEngine.angle_rad-(3.141592653589793*2.0)));
+                BHEngine.angle_rad=(float) (BHEngine.angle_rad-Math.PI*2.0);
             }
-            if (BHEngine.angle_rad<(-3.141592653589793))
+            if (BHEngine.angle_rad<-Math.PI)
             {
-                BHEngine.angle_rad=(float) ((BHEngine.angle_rad+(3.141592653589793*2.0)));
+                BHEngine.angle_rad=(float) (BHEngine.angle_rad+Math.PI*2.0);
             }
         }
         if (BHEngine.kangilook) {
@@ -3723,7 +3723,7 @@ private void drawPredatorid(GL10 gl)
 {
 if (BHEngine.Predator1_Visible) 
 {// if predator1_visible
-	BHEngine.Predator_Samm_Korgus_dy = (float) Math.abs((float)((float)((float)BHEngine.JALGP_SAMM_NURK/(float)BHEngine.Predator_Jagaja)));
+	BHEngine.Predator_Samm_Korgus_dy = Math.abs(BHEngine.JALGP_SAMM_NURK/BHEngine.Predator_Jagaja);
 	if (predator1.getKasKaedLiiguvad())
 	{
 	
@@ -3732,18 +3732,18 @@ if (BHEngine.Predator1_Visible)
 	if (BHEngine.KASIP_NURK <BHEngine.KASIP_NURK_MIN)
 	{
 		predator1.setKateLiikumiseStatus(2);
-		BHEngine.KASIP_NURK_SAMM = (float) Math.abs(BHEngine.KASIP_NURK_SAMM);	
+		BHEngine.KASIP_NURK_SAMM = Math.abs(BHEngine.KASIP_NURK_SAMM);	
 	}
 	if (BHEngine.KASIP_NURK > BHEngine.KASIP_NURK_MAX)
 	{
 		predator1.setKateLiikumiseStatus(0);
-		BHEngine.KASIP_NURK_SAMM =  -(float) Math.abs(BHEngine.KASIP_NURK_SAMM);	
+		BHEngine.KASIP_NURK_SAMM =  -Math.abs(BHEngine.KASIP_NURK_SAMM);	
 	}
 	BHEngine.KASIP_NURK += BHEngine.KASIP_NURK_SAMM;
 		
 	}
 	gl.glPushMatrix();// Start Predator
-	gl.glTranslatef(BHEngine.Predator1_X, BHEngine.Predator1_Y- BHEngine.Predator_Samm_Korgus_dy, (float)BHEngine.Predator1_Z);
+	gl.glTranslatef(BHEngine.Predator1_X, BHEngine.Predator1_Y- BHEngine.Predator_Samm_Korgus_dy, BHEngine.Predator1_Z);
 	gl.glRotatef(BHEngine.Predator1_Nurk, 0, 1, 0);
 	if (BHEngine.Predator_Kukkumine_Status > 0)
 	{
@@ -4112,7 +4112,7 @@ gl.glPopMatrix();
 			gl.glFogfv(GL10.GL_FOG_COLOR, fogColor,0);
 			gl.glFogf(GL10.GL_FOG_START, 5);
 			gl.glFogf(GL10.GL_FOG_END, 10);
-			gl.glFogf(GL10.GL_FOG_MODE, 2049);
+			gl.glFogf(GL10.GL_FOG_MODE, GL10.GL_EXP2);
 			gl.glFogf(GL10.GL_FOG_DENSITY, BHEngine.proovx);
 			gl.glEnable(GL10.GL_FOG);
 		}
@@ -4665,9 +4665,9 @@ gl.glPopMatrix();
 								// Passengers sit in front of the helicopter at 0.4 spacing by
 								// index: index 0 at 1.5, index 2 at 2.3.
 								inimesed[i1].setCoords(
-										BHEngine.kopter.getPunktEes_X(0.5f, 1.5f+((float) i1*0.4f)),
+										BHEngine.kopter.getPunktEes_X(0.5f, 1.5f+i1*0.4f),
 										BHEngine.kopter.getCoords().y+0.5f, 
-										BHEngine.kopter.getPunktEes_Z(0.5f, 1.5f+((float) i1*0.4f)));
+										BHEngine.kopter.getPunktEes_Z(0.5f, 1.5f+i1*0.4f));
 								inimesed[i1].setNurkPraegu( (float) Math.toDegrees(-BHEngine.kopter.getCoords().angle_rad)+1.5f);
 								// The player and camera follow the helicopter only from inside
 								// this loop, so it happens only while at least one living
@@ -7769,7 +7769,7 @@ gl.glPopMatrix();
 
         gl.glClearColor(0, 0, 0, 1);
 
-        gl.glEnable(3155);
+        gl.glEnable(GL10.GL_POLYGON_SMOOTH_HINT);
 
 
         gl.glEnable(GL10.GL_DEPTH_TEST);
