@@ -56,11 +56,11 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 	private LinearLayout rl_settings;
 	private RelativeLayout rl_score;
 
-	private LinearLayout rl2 ;
+	private LinearLayout scoreListVeerg ;
 	private LinearLayout exitScreen;
 	private LinearLayout exitscreenIncl; //exitscreen yes/no include
 	private RelativeLayout rlbtn ;
-	private EditText ed;
+	private EditText nimeVali;
 	public AdView adView_mission;
 
 	public AdView adView_Score;
@@ -70,7 +70,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 	private AdRequest adRequestInter;	
 	private static final String AD_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID";
 
-	public YourRunnable yR;
+	public YourRunnable menyyTiksuja;
 
 	private ImageView img_mis1;
 	private ImageView img_mis2;
@@ -192,7 +192,6 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 		BHEngine.ScreenWith = BHEngine.display.getWidth();
 		 
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
-		float dpWidth = metrics.widthPixels / metrics.density;
 		float dpHeight = metrics.heightPixels / metrics.density;
 			
 		 BHEngine.reklaam.LoeSettingud();
@@ -408,7 +407,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 		
 		rl_bannerikoht_on_mission = (RelativeLayout) findViewById(R.id.ruutbannerikoht);
 		
-		rl2 = (LinearLayout) findViewById(R.id.idScoreListVeerg);
+		scoreListVeerg = (LinearLayout) findViewById(R.id.idScoreListVeerg);
 		ImageButton scores_OnMissions = (ImageButton) findViewById(R.id.btnHighscore);
 		scores_OnMissions.getBackground().setAlpha(MENU_BUTTON_ALPHA);	
 		
@@ -441,14 +440,14 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 		
 		nupud = (LinearLayout) findViewById(R.id.nupud_include);
 		rl_settings = (LinearLayout) findViewById(R.id.ID_Menyyekraan_Settings);
-		ed = (EditText) findViewById(R.id.namefield);		
+		nimeVali = (EditText) findViewById(R.id.namefield);		
 		
 		BHEngine.sYouserName= Settingud.GetPrefString("UserName", BHEngine.context);
 		// Stored names of 0 or 1 characters fall back to "anonymous".
 		if (BHEngine.sYouserName.length() < 2) {
 			BHEngine.sYouserName = "anonymous";
 		}
-		ed.setText(BHEngine.sYouserName);	
+		nimeVali.setText(BHEngine.sYouserName);	
 		
 		BHEngine.xTouch_Turn_Kiirus = Settingud.GetPrefInt("turnRaadius",
 				BHEngine.context);
@@ -655,14 +654,14 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 		}
 		
 		BHEngine.timer = new Timer();
-	    yR = new YourRunnable();
-	    // Starts at once and ticks every 1000 ms. yR.run() executes on the Timer's background
+	    menyyTiksuja = new YourRunnable();
+	    // Starts at once and ticks every 1000 ms. menyyTiksuja.run() executes on the Timer's background
 	    // thread, not the UI thread.
 	    BHEngine.timer.schedule(new TimerTask() {
 	            @Override
 	            public void run() {
 	            	
-	            	yR.run();
+	            	menyyTiksuja.run();
 	            }
 	    }, 0, 1000);
 	   
@@ -732,7 +731,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 				if (BHEngine.MissionsOpened[1] == false)
 				{
 				   BHEngine.Mission = iSelected;
-				   informeeri("Mission is locked. Play Arcade to LEVELS 3 !",-1);
+				   informeeri("Mission is locked. Play Arcade to LEVELS 3 !",Color.WHITE);
 				}
 	        }
 	    });
@@ -766,7 +765,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 				   BHEngine.Mission = iSelected;
 				   img_mis3.setBackgroundColor(getResources().getColor(R.color.Roosa));
 				   img_mis3.invalidate();
-				   informeeri("Mission is LOCKED. Complete Rescue 1 to get it UNLOCKED !",-1);
+				   informeeri("Mission is LOCKED. Complete Rescue 1 to get it UNLOCKED !",Color.WHITE);
 				}
 	        }
 	    });
@@ -799,7 +798,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 				   img_mis4.setBackgroundColor(getResources().getColor(R.color.Roosa));
 				   img_mis4.invalidate();
 				   BHEngine.Mission = iSelected;
-				   informeeri("Mission is still locked. You must complete mission Rescue 2 first!",-1);
+				   informeeri("Mission is still locked. You must complete mission Rescue 2 first!",Color.WHITE);
 				}
 	        }
 	    });
@@ -831,7 +830,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 				   BHEngine.Mission = 4;
 				   img_mis5.setBackgroundColor(getResources().getColor(R.color.Roosa));
 				   img_mis5.invalidate();
-				   informeeri("Mission is still locked. You must complete mission Rescue 3 first!",-1);
+				   informeeri("Mission is still locked. You must complete mission Rescue 3 first!",Color.WHITE);
 				 }
 	        }
 	    });
@@ -937,7 +936,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 	    			 
 	    			 // Pausing the ticker first keeps the intro-music tick from replacing the game
 	    			 // intro track started below.
-	    			 yR.onPause();
+	    			 menyyTiksuja.onPause();
 
 	    			 Heli.playSound(BHEngine.context,33, 0.4f);	          
 					   BHEngine.vol = 70;			
@@ -967,7 +966,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 	        		((BHEngine.Mission ==  3) && (BHEngine.MissionsOpened[3])) ||
 	        		((BHEngine.Mission ==  4) && (BHEngine.MissionsOpened[4])))
 	        	{
-				    yR.onPause();		
+				    menyyTiksuja.onPause();		
 	        		BHEngine.bMangLopetada = false;
 	        		BHEngine.Kukkumine_Status=0;				
 	    			 BHEngine.AMMO = 5;
@@ -978,7 +977,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 	    			 BHEngine.banneripaus = false;
 	    			 BHEngine.bNuppSkipIntroPressed = false; 
 	    			 BHEngine.bNuppSkipIntro = true;
-	    			  yR.onPause();
+	    			  menyyTiksuja.onPause();
 	    			 Heli.playSound(BHEngine.context,33, 0.4f);	    
 					   BHEngine.vol = 70;			
 					  Muusika.setMusicOptions(BHEngine.context, false, BHEngine.vol, BHEngine.vol, R.raw.pr_intro_kuiekraanveelmust);
@@ -1021,7 +1020,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 				        btn_Google_Sign_On.setVisibility(View.GONE);
 				        btn_Google_Sign_Out.setVisibility(View.VISIBLE);
 	              }
-	            ed.setText(BHEngine.sYouserName);
+	            nimeVali.setText(BHEngine.sYouserName);
 	            
 	             // Reset after the setText above, because setText fires every TextWatcher already
 	             // on the field and would otherwise mark the name as edited with no typing.
@@ -1031,7 +1030,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 	            // the same thing: any edit sets bNameChanged and copies the text into
 	            // BHEngine.sYouserName. The name is only written to preferences when leaving
 	            // settings through the exit or scores button.
-	            ed.addTextChangedListener(new TextWatcher(){
+	            nimeVali.addTextChangedListener(new TextWatcher(){
 
 	                @Override
 	                public void onTextChanged(CharSequence s, int start, 
@@ -1495,11 +1494,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 	  }
 	 
 	  
-/**
- * The parameter named Color hides android.graphics.Color inside this method. -1 as an ARGB int is
- * 0xFFFFFFFF, opaque white.
- */
-public void informeeri(String message, int Color)
+public void informeeri(String message, int varv)
  {
 
 				 LayoutInflater inflater = getLayoutInflater();
@@ -1510,7 +1505,7 @@ public void informeeri(String message, int Color)
 
 					  TextView text = (TextView) layout.findViewById(R.id.text);
 					  text.setText(message);
-					  text.setTextColor(Color);
+					  text.setTextColor(varv);
 
 					    // Set the Image
 					  ImageView image = (ImageView) layout.findViewById(R.id.toast_layout_PIC);
@@ -1611,7 +1606,7 @@ public void Play()
 		 BHEngine.bNuppSkipIntroPressed = false; 
 		 BHEngine.bNuppSkipIntro = true;
 		 
-		 yR.onPause();
+		 menyyTiksuja.onPause();
 
 		 Heli.playSound( BHEngine.context,33, 0.4f);	
      		       BHEngine.vol = 70;			
@@ -1731,7 +1726,7 @@ private void LukkudeKontroll()
 		  try
 			{
 			System.out.println(" notify..");
-			yR.onResume();
+			menyyTiksuja.onResume();
 			}
 			catch (Exception Error)
 			{
@@ -1803,7 +1798,6 @@ private void LukkudeKontroll()
 			System.out.println("mingi v\u0434rk");
 		}
 		
-		boolean bKasLatiViimased = BHEngine.MissionsOpened[1];
 	   
 	    System.out.println("MainActivity onStart");
 	    // Start of Google Analytics
@@ -1815,14 +1809,14 @@ private void LukkudeKontroll()
 		super.onBackPressed();
 		System.out.println("MainActivity onBackPRessed");
 		 Heli.Paus();
-		yR.onPause();
+		menyyTiksuja.onPause();
 		Valjumine();
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		yR.onPause();
+		menyyTiksuja.onPause();
 		System.out.println("MainActivity OnStop");
 		// Saved on every stop, not only on exit, so records survive the process being ended in the
 		// background.
@@ -1835,8 +1829,8 @@ private void LukkudeKontroll()
 		super.onDestroy();
 		// Set first so any tick that still runs does nothing, and a tick waiting on the pause is
 		// let go. timer.cancel then stops further ticks.
-		yR.mFinished = true;
-		yR.onResume();
+		menyyTiksuja.mFinished = true;
+		menyyTiksuja.onResume();
 		System.out.println("MainActivity onDestroy");
 		try
 		{

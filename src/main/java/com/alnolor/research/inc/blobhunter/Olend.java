@@ -31,8 +31,8 @@ public class Olend
 	private float fKangdY = 0f;
 	private float fKangdZ = 0f;
 	private float fKangScaler= 0.75f;		
-	private int fKangRotateY = 0;
-	private int fKangRotateZ = 0;
+	private int iKangRotateY = 0;
+	private int iKangRotateZ = 0;
 	private float fPaheSaamiseRaadius=0.4f;
 	
 	/**
@@ -116,13 +116,13 @@ public class Olend
 			
 			if (Math.abs(fNurkMinuSuhtes)<120f){
 				bKangEest = true;
-				fKangRotateY=-90;
-				fKangRotateZ=60;
+				iKangRotateY=-90;
+				iKangRotateZ=60;
 			} else 
 				{
 				bKangEest=false;
-				fKangRotateY=90;
-				fKangRotateZ=80;
+				iKangRotateY=90;
+				iKangRotateZ=80;
 				}
 			
 			if (bKangPeas && bKangEest) {fKangdY=-1f; fKangdZ = 2.3f;}
@@ -136,8 +136,8 @@ public class Olend
 	public boolean bKasKangEest(){ return bKangEest; }
 	public boolean bKasKangPeas(){ return bKangPeas; }
 	public boolean bKasKangKeres(){ return bKangKeres; }
-	public float getKangRotateY(){ return fKangRotateY; }
-	public float getKangRotateZ(){ return fKangRotateZ; }
+	public float getKangRotateY(){ return iKangRotateY; }
+	public float getKangRotateZ(){ return iKangRotateZ; }
 	public float getKangScaler(){ return fKangScaler; }
 	
 	public float getKangdZ(){ return fKangdZ; }

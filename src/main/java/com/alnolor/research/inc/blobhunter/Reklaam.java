@@ -43,7 +43,7 @@ public class Reklaam
 	 */
 	public boolean get_KasTohibLaadidaInter()
 	{
-		return (exitSessionCountFromLastShown==0 && BHEngine.SCORE>6) || (exitSessionCountFromLastShown>3);
+		return (exitSessionCountFromLastShown==0 && BHEngine.SCORE>6) || (exitSessionCountFromLastShown>exitInterShowPause);
 	}
 	
 	/**
@@ -53,9 +53,7 @@ public class Reklaam
 	public void LoeSettingud(){ 
 		
 		int n = Settingud.GetPrefInt(exitSessionCountvoti,  BHEngine.context);
-		if (n!=0) 
-			exitSessionCountFromLastShown = n;
-			else exitSessionCountFromLastShown=0;
+		exitSessionCountFromLastShown = n;
 		
 	}
 

@@ -45,14 +45,14 @@ public class Relv
 	private float fZoomLaos = 0.1f;
 	
 	/**
-	 * at goes to automaat and iKuulideVahe to kuulideVahe. These replace the defaults 1 and 195,
+	 * iAutomaat goes to automaat and iKuulideVahe to kuulideVahe. These replace the defaults 1 and 195,
 	 * as RelvaVahetus replaces -27.
 	 */
-	public Relv(float nurkYNormal, float RelvaVahetus, int at, int iKuulideVahe,float fKaugusEtteNormal, float fZoomLadu){
+	public Relv(float nurkYNormal, float RelvaVahetus, int iAutomaat, int iKuulideVahe,float fKaugusEtteNormal, float fZoomLadu){
 	
 		Nurk_Ynormal = nurkYNormal;
 		Nurk_Relvavahetus = RelvaVahetus;
-		automaat = at;
+		automaat = iAutomaat;
 		kuulideVahe = iKuulideVahe;
 		
 		kaugus_ette_Normal = fKaugusEtteNormal;
