@@ -525,7 +525,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
                 }
                 //otherwise pick the best direction
                 MaaraSuundSoduritele(iSodur, BHEngine.x, BHEngine.z);
-                System.out.println("S" + iSodur + " parim majakas m\u0434\u0434rati:" + sodurid[iSodur].getParimMajakas());
+                System.out.println("S" + iSodur + " parim majakas määrati:" + sodurid[iSodur].getParimMajakas());
                 sodurid[iSodur].set_TargetMajakas(sodurid[iSodur].getParimMajakas());
                 sodurid[iSodur].setNextJalitamiseStatus();
                 sodurid[iSodur].setMajakasJargmine(sodurid[iSodur].getParimSuund());
@@ -1118,9 +1118,9 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 
   private void Jalitamine() {
     if (BHEngine.TEST == 445) {
-      System.out.print("Jдlitamisstatus=" + predator1.get_JalitamineStatus());
+      System.out.print("Jälitamisstatus=" + predator1.get_JalitamineStatus());
       System.out.print("Majak Praegu=" + predator1.getMajakasIPraegu());
-      System.out.print("Majakas jдrgmine =" + predator1.getMajakasIJargmine());
+      System.out.print("Majakas järgmine =" + predator1.getMajakasIJargmine());
       System.out.println("Majakas target =" + predator1.getParimMajakas());
     }
 
@@ -2193,7 +2193,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 					if (predator1.getRaadiusFrom(BHEngine.x,BHEngine.z) < 2f && 
 							(Math.abs(predator1.get_NurkMinuSuhtes()) < 90f  ))  // ehk ta vaatab mu sinna poole
 					{
-						System.out.println("Predator n\u0434gi mind:"+Math.abs(predator1.get_NurkMinuSuhtes()));
+						System.out.println("Predator nägi mind:"+Math.abs(predator1.get_NurkMinuSuhtes()));
 					
 						// The predator stops and changes state only if it is within 2 of the
 						// player, within 90 degrees of facing them, and has a direct line of
@@ -2375,7 +2375,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
             			
                		if (sodurid[i].kasTahaksLyya(BHEngine.x, BHEngine.z))
                		{
-                		if (BHEngine.TEST == 321) System.out.println("tahaks l\u044c\u044cca");              		
+                		if (BHEngine.TEST == 321) System.out.println("tahaks lüüca");              		
                 		if (sodurid[i].getKasNahtav() == false && sodurid[i].getKasMuundumine() == false)
                 		{
                 			sodurid[i].olekNahtavaks();
@@ -2409,7 +2409,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 			{
          		if (predator1.kasTahaksLyya(BHEngine.x, BHEngine.z))
          		{
-          			if (BHEngine.TEST == 321) System.out.println("tahaks l\u044c\u044cca");
+          			if (BHEngine.TEST == 321) System.out.println("tahaks lüüca");
 	         		if (predator1.getKasNahtav() == false && predator1.getKasMuundumine() == false)
 	         		{
 	         			predator1.olekNahtavaks();
@@ -2768,7 +2768,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 		if(iUksed!=iUkseKetid) {
 			iUkseKetid=-1;
 			iUksed=-1;
-			System.out.println("ERROR VIGA: Uksed ja ukseketid ei ole v\u0445rdsed");
+			System.out.println("ERROR VIGA: Uksed ja ukseketid ei ole võrdsed");
 		}
 		
 		System.out.println("iUkseketid="+iUkseKetid+" iUksed:"+iUksed);
@@ -3184,7 +3184,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 				!predator1.getKonnib()
 		)
 		{
-			logi("Tulistamine sees ja p\u0446\u0446ramine ei ole see. Peaks olema sihitud.");
+			logi("Tulistamine sees ja pööramine ei ole see. Peaks olema sihitud.");
 			// Muzzle position comes from the body heading. With heading 0 the cannon offset lies
 			// along +X. With heading 90 it lies along -Z, because of the minus sign before sin.
 			BHEngine.Predator_Lask_Y		= BHEngine.Predator_Kahur_dY+BHEngine.Predator1_Y-BHEngine.Predator_Samm_Korgus_dy+BHEngine.PR_RAKETT_KAHUR_dy;
@@ -3199,7 +3199,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 				if(iKuul > 0)
 				{
 					logi("!!TULD!!!");
-					if(BHEngine.TEST == 345){System.out.println("2.1 TULD!J\u0434rgmine iKuul="+iKuul+" Kahuri nurk:"+predator1.getKahurNurk());};
+					if(BHEngine.TEST == 345){System.out.println("2.1 TULD!Järgmine iKuul="+iKuul+" Kahuri nurk:"+predator1.getKahurNurk());};
 					BHEngine.Predator_Lask_Status 	= 2.0f; 
 					BHEngine.PR_RAKETTE_LENNUS++;
 					Heli.playSound(BHEngine.context, BHEngine.HELI_PREDATOR_LASK_ID, predator1.getVolumeMono(predator1.getRaadius(predator1.getX(),predator1.getZ(),BHEngine.x, BHEngine.z)));
@@ -3467,7 +3467,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
     	           !predator1.getKahurSihtimineSees() && !predator1.getKahurKasPooramineSees() && 
     	           !predator1.getKasKahurTulistamineSees() &&  !predator1.get_KasLookToimub())
     	        {   
-    	        	logi("Nxt:4.Rend. Seisata(). Algab ANAL\u042c\u042cS");
+    	        	logi("Nxt:4.Rend. Seisata(). Algab ANALÜÜS");
     	            predator1.Seisata();
 
     	            // Tracking starts when the player is closer than 5 units and within 70 degrees
@@ -3509,7 +3509,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	                	   kasPredatorTahabTulistada()
 	                   )
 	                	{ 
-	                		if(BHEngine.TEST==345){ System.out.println("Rend. J\u0434relikult rakette on ja tahaks tulistada.Set TargetNurk");};
+	                		if(BHEngine.TEST==345){ System.out.println("Rend. Järelikult rakette on ja tahaks tulistada.Set TargetNurk");};
 	                		logi("Nxt:6.predator1.setTulistamineAktiveerida();");
 	                		Heli.playSound(BHEngine.context, 
 											BHEngine.HELI_PREDATOR_ELEKTRO_ID, 
@@ -3548,7 +3548,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 							if(BHEngine.LEVEL >9)		predator1.setValangReset(4, 0.4f, BHEngine.x, BHEngine.z);
 						} else {
                             if (BHEngine.TEST == 345)
-                                System.out.println("H\u0434iret ei ole. ");
+                                System.out.println("Häiret ei ole. ");
 							predator1.setValangReset(1, 0.2f, BHEngine.x, BHEngine.z);
 						};
                         
@@ -3562,7 +3562,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	                else
 	                {
 	                	predator1.setKontrollitud();
-		            	logi("tulistamine v\u0434lja, sest kas pole rakette v\u0445i ei taha tulistada");
+		            	logi("tulistamine välja, sest kas pole rakette või ei taha tulistada");
 	                	predator1.setTulistamineValja();	
 	                };
 	            	
@@ -4608,7 +4608,7 @@ gl.glPopMatrix();
 										// Counts only living, non-draggable people who are aboard,
 										// so the jump to state 5 needs every one of the INIMESI
 										// people alive and inside.
-										if (iInimesiKopteris==BHEngine.INIMESI) { System.out.println("K\u0445ik inimesed on kopteris:"+iInimesiKopteris+", seega 4- 5ks.");doPaastmineStatusNext(5);}
+										if (iInimesiKopteris==BHEngine.INIMESI) { System.out.println("Kõik inimesed on kopteris:"+iInimesiKopteris+", seega 4- 5ks.");doPaastmineStatusNext(5);}
 									}
 								}
 							}
@@ -4617,7 +4617,7 @@ gl.glPopMatrix();
 					// measured (all dead, draggable or already aboard) the helicopter leaves
 					// unless kasOotabVeel() still holds.
 					if (rmin>8f && !BHEngine.kopter.kasOotabVeel()) { // kui rmin>8 m, siis ei ootagi enam inimesi vaid lendab minema
-						if (BHEngine.TEST==550) {System.out.println(" inimesi polnd l\u0434hedal..l\u0434hme \u0434ra");}
+						if (BHEngine.TEST==550) {System.out.println(" inimesi polnd lähedal..lähme ära");}
 						informeeriToastiga("HELICOPTER leaves, nobody were waiting..",false);
 						doPaastmineStatusNext(5);}
 					}
@@ -5121,7 +5121,7 @@ gl.glPopMatrix();
 
 		if (BHEngine.TEST==336) {
 		    BHEngine.AMMO+=50;
-		    System.out.println("Predator argake praeg:"+predator1.getMajakasIPraegu()+" jдrgmine:"+predator1.getMajakasIJargmine());
+		    System.out.println("Predator argake praeg:"+predator1.getMajakasIPraegu()+" järgmine:"+predator1.getMajakasIJargmine());
 		}
 
 
@@ -5530,7 +5530,7 @@ gl.glPopMatrix();
 		}
 		catch (Exception e) 
 		{
-			System.out.println("ERR v\u0445tme Salvestamisel. Level: "+"ERR="+e.getMessage());
+			System.out.println("ERR võtme Salvestamisel. Level: "+"ERR="+e.getMessage());
 		 }	
 	}		
 	
@@ -6349,7 +6349,7 @@ gl.glPopMatrix();
 						if (inimesed[ii].bElab) {
 							if (inimesed[ii].getKasOnPuurisLukutaga() && inimesed[ii].getUksID()==i) {
 								inimesed[ii].setJalitamiseStatus(1);
-								System.out.println("inimene:"+ii+" muutub j\u0434litajaks. Sest uks"+i+" on lahti tehtud");
+								System.out.println("inimene:"+ii+" muutub jälitajaks. Sest uks"+i+" on lahti tehtud");
 							}
 						}
 					} //for jalita inimest

@@ -168,7 +168,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 		}
 		catch (Exception Error)
 		{
-			System.out.println("ERR v\u0445tme lugemisel.  ERR=" + Error.getMessage());
+			System.out.println("ERR võtme lugemisel.  ERR=" + Error.getMessage());
 			BHEngine.MissionsOpened[1] = false;
 		}
 	}
@@ -1082,7 +1082,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 			        goLeaderboards();
 	              }
 			    }
-			    catch (Exception e) { System.out.println("Googlega ei saand \u044chendust");	                           
+			    catch (Exception e) { System.out.println("Googlega ei saand ühendust");	                           
 			            } 
 			
 	        }
@@ -1110,7 +1110,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 			        goLeaderboards();
 	              }
 			    }
-			    catch (Exception e) { System.out.println(" Google API ei ole \u044chendatud");	                           
+			    catch (Exception e) { System.out.println(" Google API ei ole ühendatud");	                           
 			            } 
 			
 	        }
@@ -1137,7 +1137,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 
 				      } 
 			    }
-			    catch (Exception e) { System.out.println("Googlega ei saand \u044chendust");	                           
+			    catch (Exception e) { System.out.println("Googlega ei saand ühendust");	                           
 			            } 
 			
 	        }
@@ -1158,7 +1158,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 						
 				      } 
 			    }
-			    catch (Exception e) { System.out.println(" Google API ei ole \u044chendatud");	                           
+			    catch (Exception e) { System.out.println(" Google API ei ole ühendatud");	                           
 			            } 
 			
 	        }
@@ -1795,7 +1795,7 @@ private void LukkudeKontroll()
 		System.out.println("ja:");
 		if (!mInSignInFlow && !mExplicitiSignOut)
 		{
-			System.out.println("mingi v\u0434rk");
+			System.out.println("mingi värk");
 		}
 		
 	   
@@ -1942,7 +1942,7 @@ private void LukkudeKontroll()
 	@Override
 	public void onSignInFailed() {
 		// Sign in has failed. So show the user the sign-in button.
-		System.out.println("eeeSign in ei \u0445nnestunud");
+		System.out.println("eeeSign in ei õnnestunud");
 		
 		
 		// A failed sign-in turns off the startup prompt for later launches.
