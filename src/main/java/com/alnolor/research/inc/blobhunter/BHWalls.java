@@ -9,7 +9,7 @@ import javax.microedition.khronos.opengles.GL10;
 import shooter.predator.action.sniper.tablets.graphic.BH3DObject;
 
 /**
- * A mesh read from an R.raw OBJ file with its texture, like BH3DObject. Nothing draws it yet.
+ * A mesh read from an R.raw OBJ file with its texture, like BH3DObject. It has no draw method.
  */
 public class BHWalls {
 

@@ -91,7 +91,7 @@ public class Mangija extends Olend
 	// ======================================================== relvad
 
 	/**
-	 * Any index outside the weapons (the renderer asks for AktiivneRelv+1) is not owned.
+	 * An index outside the weapons is not owned.
 	 */
 	public boolean get_KasRelvOlemas(int i)
 	{
