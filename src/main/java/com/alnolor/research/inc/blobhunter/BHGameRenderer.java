@@ -7636,9 +7636,9 @@ gl.glPopMatrix();
 
     /**
      * Sets up the game's scene when the GL surface is created: it loads the map, the models, the
-     * textures and the screen overlays for the chosen mission. Android calls this on the GL thread each time the surface is created, including after the
-     * context is lost, so every texture and model is loaded again here. Values set on BHEngine
-     * here replace those from any earlier scene.
+     * textures and the screen overlays for the chosen mission. Android calls this on the GL thread
+     * each time the surface is created, including after the context is lost, so every texture and
+     * model is loaded again here. Values set on BHEngine here replace those from any earlier scene.
      */
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {

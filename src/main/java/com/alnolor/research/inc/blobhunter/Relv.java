@@ -45,8 +45,8 @@ public class Relv
 	private float fZoomLaos = 0.1f;
 	
 	/**
-	 * iAutomaat goes to automaat and iKuulideVahe to kuulideVahe. These replace the defaults 1 and 195,
-	 * as RelvaVahetus replaces -27.
+	 * iAutomaat goes to automaat and iKuulideVahe to kuulideVahe. These replace the defaults 1 and
+	 * 195, as RelvaVahetus replaces -27.
 	 */
 	public Relv(float nurkYNormal, float RelvaVahetus, int iAutomaat, int iKuulideVahe,float fKaugusEtteNormal, float fZoomLadu){
 	
